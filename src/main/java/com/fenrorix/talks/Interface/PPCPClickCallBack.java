@@ -1,0 +1,5 @@
+package com.fenrorix.talks.Interface;
+
+public interface PPCPClickCallBack<T> {
+    void onClickCPItem(T t);
+}

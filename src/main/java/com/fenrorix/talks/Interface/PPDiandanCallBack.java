@@ -1,0 +1,7 @@
+package com.fenrorix.talks.Interface;
+
+public interface PPDiandanCallBack {
+    void onClickJiedan(int position);
+    void onClickConfim(int position);
+    void onClickMessage(int position);
+}

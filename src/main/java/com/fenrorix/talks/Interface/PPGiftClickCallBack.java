@@ -1,0 +1,5 @@
+package com.fenrorix.talks.Interface;
+
+public interface PPGiftClickCallBack<T> {
+    void onClickGift(T t);
+}

@@ -1,0 +1,5 @@
+package com.fenrorix.talks.Interface;
+
+public interface PPReportCallBack {
+    void onClickConfim(String resaon);
+}

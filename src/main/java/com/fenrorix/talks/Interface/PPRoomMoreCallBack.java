@@ -1,0 +1,5 @@
+package com.fenrorix.talks.Interface;
+
+public interface PPRoomMoreCallBack {
+    void roomMoreItemClick(int what);
+}

@@ -1,0 +1,7 @@
+package com.fenrorix.talks.Interface;
+
+import com.fenrorix.talks.ppbean.PPOpenBoxBean;
+
+public interface PPUserBoxCallBack {
+    void onClickConfim(PPOpenBoxBean resaon);
+}

@@ -1,0 +1,33 @@
+package com.fenrorix.talks.activity.my;
+
+import com.fenrorix.talks.service.CommonModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the activity's commonModel field from a provider, since the activity is created by the
+ * framework rather than by constructor injection.
+ */
+public final class ModifyDataActivity_MembersInjector implements MembersInjector<ModifyDataActivity> {
+  private final Provider<CommonModel> commonModelProvider;
+
+  public ModifyDataActivity_MembersInjector(Provider<CommonModel> commonModelProvider) {
+    this.commonModelProvider = commonModelProvider;
+  }
+
+  public static MembersInjector<ModifyDataActivity> create(
+      Provider<CommonModel> commonModelProvider) {
+    return new ModifyDataActivity_MembersInjector(commonModelProvider);}
+
+  @Override
+  public void injectMembers(ModifyDataActivity instance) {
+    // A fresh get() per injection; whether instances are shared depends on the provider's scope.
+    injectCommonModel(instance, commonModelProvider.get());
+  }
+
+  public static void injectCommonModel(ModifyDataActivity instance, CommonModel commonModel) {
+    instance.commonModel = commonModel;
+  }
+}

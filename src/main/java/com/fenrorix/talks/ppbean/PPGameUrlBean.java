@@ -1,0 +1,8 @@
+package com.fenrorix.talks.ppbean;
+
+/**
+ * Holds a single game URL.
+ */
+public class PPGameUrlBean {
+    public String gameurl;
+}
