@@ -16,7 +16,7 @@ import com.fenrorix.talks.activity.SearchHisActivity;
 import com.fenrorix.talks.activity.rank.PPRankCaifuActivity;
 import com.fenrorix.talks.activity.rank.PPRankRoomActivity;
 import com.fenrorix.talks.activity.room.CollectionRoomListActivity;
-import com.fenrorix.talks.adapter.RecomPagerAdapter;
+import com.fenrorix.talks.adapter.PPHomePageAdapter;
 import com.fenrorix.talks.app.utils.RxUtils;
 import com.fenrorix.talks.base.PPBaseArmFragment;
 import com.fenrorix.talks.di.CommonModule;
@@ -54,7 +54,7 @@ public class MainRoomFragment extends PPBaseArmFragment {
     @Inject
     CommonModel commonModel;
 
-    private RecomPagerAdapter mAdapter;
+    private PPHomePageAdapter mAdapter;
     private List<RecomFragment> mFragments;
 
     private List<String> titleList;
@@ -124,7 +124,7 @@ public class MainRoomFragment extends PPBaseArmFragment {
                         RecomFragment recomFragment = RecomFragment.getInstance(0, 1);
                         mFragments.add(recomFragment);
 
-                        mAdapter = new RecomPagerAdapter(getChildFragmentManager(), mFragments, titleList);
+                        mAdapter = new PPHomePageAdapter(getChildFragmentManager(), new ArrayList<>(mFragments), titleList);
                         view_pager.setAdapter(mAdapter);
                         tab_layout.setViewPager(view_pager);
                         tab_layout.setCurrentTab(tag);

@@ -23,7 +23,7 @@ import com.fenrorix.talks.R;
 import com.fenrorix.talks.activity.my.DengJiShuoMingActivity;
 import com.fenrorix.talks.activity.my.MemberCoreActivity;
 import com.fenrorix.talks.activity.my.MemberMeiliCoreActivity;
-import com.fenrorix.talks.adapter.CPAdapter;
+import com.fenrorix.talks.adapter.FragmentAdapter;
 import com.fenrorix.talks.adapter.PPMyDiandanListAdapter;
 import com.fenrorix.talks.base.PPBaseArmFragment;
 import com.fenrorix.talks.bean.PPRoomItemBean;
@@ -106,7 +106,7 @@ public class PPPersionInfoFragment extends PPBaseArmFragment {
     TextView room_diandan_title_tv;
 
     private List<Fragment> viewpagerFragment;
-    private CPAdapter mPagerAdapter;
+    private FragmentAdapter mPagerAdapter;
     private PPMyDiandanListAdapter diandanListAdapter;
 
     private PPPersonalCebterBean personalCebterBean;
@@ -186,7 +186,7 @@ public class PPPersionInfoFragment extends PPBaseArmFragment {
         viewpagerFragment.add(threeFragmnet);
         // Child fragment manager is used so the pages are owned by this fragment and go away with
         // it.
-        mPagerAdapter = new CPAdapter(getChildFragmentManager(), viewpagerFragment);
+        mPagerAdapter = new FragmentAdapter(getChildFragmentManager(), viewpagerFragment);
         cpViewpager.setAdapter(mPagerAdapter);
         vpMagicindicator.setViewPager(cpViewpager);
         // A limit of 3 keeps all three pages alive at once, so swiping never recreates them.

@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.fenrorix.talks.R;
 import com.fenrorix.talks.activity.room.AdminHomeActivity;
-import com.fenrorix.talks.adapter.MyPagerAdapter;
+import com.fenrorix.talks.adapter.PPHomePageAdapter;
 import com.fenrorix.talks.app.utils.RxUtils;
 import com.fenrorix.talks.app.view.CircularImage;
 import com.fenrorix.talks.base.PPBaseArmActivity;
@@ -68,7 +68,7 @@ public class PPPersonalCenterActivity extends PPBaseArmActivity {
     ViewPager viewpagerPromotlist;
 
     private List<String> tabList = new ArrayList<>();
-    private MyPagerAdapter myPagerAdapter;
+    private PPHomePageAdapter myPagerAdapter;
     private List<PPBaseArmFragment> fragmentList = new ArrayList<>();
     TextView roomBtn;
     LinearLayout buttomBtn;
@@ -202,8 +202,8 @@ public class PPPersonalCenterActivity extends PPBaseArmActivity {
                         fragmentList.add(ppGiftFragment);
                         // A new adapter is made on each reload so the pager shows the fresh
                         // fragments and their arguments.
-                        myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(),
-                                fragmentList, tabList);
+                        myPagerAdapter = new PPHomePageAdapter(getSupportFragmentManager(),
+                                new ArrayList<>(fragmentList), tabList);
                         viewpagerPromotlist.setAdapter(myPagerAdapter);
                         tabsPromotlist.setViewPager(viewpagerPromotlist);
                         // fromType 2 opens on the second tab ("动态"); every other value opens on

@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.fenrorix.talks.R;
 import com.fenrorix.talks.activity.my.PPPersonalCenterActivity;
-import com.fenrorix.talks.adapter.RoomRankAdapter;
+import com.fenrorix.talks.activity.rank.adapter.PPRoomRankAdapter;
 import com.fenrorix.talks.app.utils.RxUtils;
 import com.fenrorix.talks.app.view.CircularImage;
 import com.fenrorix.talks.base.PPBaseArmActivity;
@@ -111,7 +111,7 @@ public class PPRankCaifuActivity extends PPBaseArmActivity {
 
 
     private String uid;
-    private RoomRankAdapter mAdapter;
+    private PPRoomRankAdapter mAdapter;
     /**
      * Current period sent to room_ranking: 1 day, 2 week, 3 month. It starts as "2" even though
      * the day tab is drawn as selected in initData.
@@ -149,7 +149,7 @@ public class PPRankCaifuActivity extends PPBaseArmActivity {
 
         // The list rows hold TopBean items, which is why the click handler casts each item to
         // TopBean.
-        mAdapter = new RoomRankAdapter(1);
+        mAdapter = new PPRoomRankAdapter(1);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.jess.arms.di.component.AppComponent;
 import com.fenrorix.talks.R;
-import com.fenrorix.talks.adapter.PagerAdapter;
+import com.fenrorix.talks.adapter.FragmentAdapter;
 import com.fenrorix.talks.app.utils.RxUtils;
 import com.fenrorix.talks.bean.EmojiBean;
 import com.fenrorix.talks.di.CommonModule;
@@ -109,7 +109,7 @@ public class PPRoomEmojiDialog extends PPBottomDialogFragment {
                             // getChildFragmentManager would fail then, so the pager is set only
                             // while added.
                             if (isAdded()) {
-                                PagerAdapter adapter = new PagerAdapter(getChildFragmentManager(), fragments);
+                                FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), fragments);
                                 viewPager.setAdapter(adapter);
                                 indicator.setViewPager(viewPager);
                             }

@@ -1,0 +1,82 @@
+/*
+ * Replacement for library LoadingDialog (com.android.tu.loadingdialog): a dialog with a spinning
+ * ProgressBar above a message on a dark rounded panel, built in code by its Builder.
+ */
+package com.android.tu.loadingdialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class LoadingDailog extends Dialog {
+
+    public LoadingDailog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        private final Context context;
+        private String message;
+        private boolean cancelable = true;
+        private boolean cancelOutside = false;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        /** Whether the back key closes the dialog. */
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        /** Whether a tap outside the panel closes the dialog. */
+        public Builder setCancelOutside(boolean cancelOutside) {
+            this.cancelOutside = cancelOutside;
+            return this;
+        }
+
+        public LoadingDailog create() {
+            float density = context.getResources().getDisplayMetrics().density;
+            int padding = (int) (16 * density);
+            LinearLayout panel = new LinearLayout(context);
+            panel.setOrientation(LinearLayout.VERTICAL);
+            panel.setGravity(Gravity.CENTER);
+            panel.setPadding(padding, padding, padding, padding);
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(Color.argb(0xCC, 0, 0, 0));
+            background.setCornerRadius(8 * density);
+            panel.setBackground(background);
+            panel.addView(new ProgressBar(context));
+            if (message != null) {
+                TextView text = new TextView(context);
+                text.setText(message);
+                text.setTextColor(Color.WHITE);
+                text.setPadding(0, padding / 2, 0, 0);
+                panel.addView(text);
+            }
+
+            LoadingDailog dialog = new LoadingDailog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(panel);
+            if (dialog.getWindow() != null) {
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelOutside);
+            return dialog;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.jess.arms.integration;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+/**
+ * Replacement for library MVPArms (com.jess.arms): the repository manager over one Retrofit,
+ * keeping one instance per service interface.
+ */
+public class RepositoryManager implements IRepositoryManager {
+    private final Retrofit retrofit;
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    public RepositoryManager(Retrofit retrofit) {
+        this.retrofit = retrofit;
+    }
+
+    @Override
+    public synchronized <T> T obtainRetrofitService(Class<T> service) {
+        Object instance = services.get(service);
+        if (instance == null) {
+            instance = retrofit.create(service);
+            services.put(service, instance);
+        }
+        return service.cast(instance);
+    }
+}

@@ -1,0 +1,21 @@
+package com.jess.arms.utils;
+
+import android.util.Log;
+
+/**
+ * Replacement for library MVPArms (com.jess.arms): debug logging.
+ */
+public final class LogUtils {
+    private static final String DEFAULT_TAG = "MVPArms";
+
+    private LogUtils() {
+    }
+
+    public static void debugInfo(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void debugInfo(String msg) {
+        debugInfo(DEFAULT_TAG, msg);
+    }
+}

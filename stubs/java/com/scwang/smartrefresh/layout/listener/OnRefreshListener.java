@@ -1,0 +1,12 @@
+/*
+ * Replacement for library SmartRefreshLayout (com.scwang.smartrefresh.layout): called when a
+ * refresh starts.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}

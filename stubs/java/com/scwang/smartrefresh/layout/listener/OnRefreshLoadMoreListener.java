@@ -1,0 +1,8 @@
+/*
+ * Replacement for library SmartRefreshLayout (com.scwang.smartrefresh.layout): one listener for
+ * both refresh and load-more.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
