@@ -72,6 +72,12 @@ public class RongIMClient {
         public abstract void onError(Message message, ErrorCode errorCode);
     }
 
+    public abstract static class ResultCallback<T> {
+        public abstract void onSuccess(T t);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
     private static RongIMClient instance = new RongIMClient();
     private static RCLogInfoListener logInfoListener;
 
@@ -85,6 +91,7 @@ public class RongIMClient {
     private String currentUserId;
     private ConnectionStatusListener connectionStatusListener;
     private OnReceiveMessageListener receiveMessageListener;
+    private final List<OnReceiveMessageListener> extraReceiveListeners = new CopyOnWriteArrayList<>();
 
     private RongIMClient() {
         registerMessageType(TextMessage.class);
@@ -118,6 +125,15 @@ public class RongIMClient {
 
     public void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
         receiveMessageListener = listener;
+    }
+
+    /** A further receive listener beside the one set above (the room screen's), called after it. */
+    public void addOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        extraReceiveListeners.add(listener);
+    }
+
+    public void removeOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        extraReceiveListeners.remove(listener);
     }
 
     public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
@@ -204,6 +220,9 @@ public class RongIMClient {
         store(message);
         OnReceiveMessageListener listener = receiveMessageListener;
         if (listener != null) listener.onReceived(message, left);
+        for (OnReceiveMessageListener extra : extraReceiveListeners) {
+            extra.onReceived(message, left);
+        }
     }
 
     /** Sends a message of this user: stored in its conversation, then reported sent. */
@@ -224,7 +243,8 @@ public class RongIMClient {
     private void store(Message message) {
         MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
         int flag = tag == null ? MessageTag.NONE : tag.flag();
-        if ((flag & MessageTag.ISPERSISTED) == 0) return;
+        // A chat room's messages are live only: no conversation keeps them.
+        if ((flag & MessageTag.ISPERSISTED) == 0 || message.getConversationType() == Conversation.ConversationType.CHATROOM) return;
         synchronized (this) {
             String key = key(message.getConversationType(), message.getTargetId());
             Conversation conversation = conversations.remove(key);
@@ -245,11 +265,33 @@ public class RongIMClient {
         return type.name() + "/" + targetId;
     }
 
-    /** The conversations, most recently changed first. */
+    /** The conversations, the pinned ones first, each part most recently changed first. */
     public synchronized List<Conversation> getConversationList() {
         List<Conversation> list = new ArrayList<>(conversations.values());
         Collections.reverse(list);
+        Collections.sort(list, (a, b) -> Boolean.compare(b.isTop(), a.isTop()));
         return list;
+    }
+
+    /** The stored conversation, or null when there is none. */
+    public void getConversation(Conversation.ConversationType type, String targetId, ResultCallback<Conversation> callback) {
+        Conversation conversation;
+        synchronized (this) {
+            conversation = conversations.get(key(type, targetId));
+        }
+        callback.onSuccess(conversation);
+    }
+
+    /** Pins a conversation to the top of the list or unpins it; pinning one with no messages yet starts it. */
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop, ResultCallback<Boolean> callback) {
+        synchronized (this) {
+            String key = key(type, targetId);
+            Conversation conversation = conversations.get(key);
+            if (conversation == null) conversations.put(key, conversation = new Conversation(type, targetId));
+            conversation.setTop(isTop);
+        }
+        notifyChanged();
+        callback.onSuccess(true);
     }
 
     /** The stored messages of a conversation, oldest first. */

@@ -1,19 +1,21 @@
 package io.rong.imlib.model;
 
 /**
- * Replacement for RongCloud's Conversation: a chat with one user (PRIVATE) or a group (GROUP), named by
- * its type and target id, with its latest stored message and its unread count. RongIMClient keeps them.
+ * Replacement for RongCloud's Conversation: a chat with one user (PRIVATE), a group (GROUP) or a
+ * room (CHATROOM), named by its type and target id, with its latest stored message, its unread
+ * count and whether it is pinned to the top of the list. RongIMClient keeps them (not a room's).
  */
 public class Conversation {
 
     public enum ConversationType {
-        PRIVATE, GROUP
+        PRIVATE, GROUP, CHATROOM
     }
 
     private final ConversationType conversationType;
     private final String targetId;
     private Message latestMessage;
     private int unreadMessageCount;
+    private boolean top;
 
     public Conversation(ConversationType conversationType, String targetId) {
         this.conversationType = conversationType;
@@ -42,5 +44,13 @@ public class Conversation {
 
     public void setUnreadMessageCount(int unreadMessageCount) {
         this.unreadMessageCount = unreadMessageCount;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
     }
 }

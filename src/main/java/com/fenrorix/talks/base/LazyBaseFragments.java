@@ -28,6 +28,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public abstract class LazyBaseFragments extends Fragment {
 
+    protected final String TAG = getClass().getSimpleName();
+
     /** The host activity while attached, else null. */
     public Context mContext;
 

@@ -1,11 +1,24 @@
 package com.fenrorix.talks.bean;
 
+import java.util.List;
+
 /**
- * 房间管理员; only the visitor item type is read, by AdminUserAdapter2.
+ * 房间管理员: data.admin lists them, each shown by AdminUserAdapter2.
  */
 public class AdminUser {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<VisitorBean> admin;
+
+        public List<VisitorBean> getAdmin() {
+            return admin;
+        }
 
         public static class VisitorBean {
             private int id;

@@ -1,5 +1,6 @@
 package com.fenrorix.talks.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -13,6 +14,21 @@ public class EmojiBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
+        private String id;
+        private String name;
+        private String emoji;       //表情图(gif)
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getEmoji() {
+            return emoji;
+        }
     }
 }

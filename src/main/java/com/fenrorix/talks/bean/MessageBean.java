@@ -63,6 +63,10 @@ public class MessageBean {
         this.message = message;
     }
 
+    public String getUser_id() {
+        return user_id;
+    }
+
     public void setUser_id(String user_id) {
         this.user_id = user_id;
     }

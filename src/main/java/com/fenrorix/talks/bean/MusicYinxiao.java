@@ -1,5 +1,6 @@
 package com.fenrorix.talks.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -20,7 +21,17 @@ public class MusicYinxiao {
             return yinxiao;
         }
 
-        public static class YinxiaoBean {
+        public static class YinxiaoBean implements Serializable {
+            private String name;
+            private String url;     //音效文件
+
+            public String getName() {
+                return name;
+            }
+
+            public String getUrl() {
+                return url;
+            }
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrorix.talks.ppbean;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 /**
- * 宝石; no field of it is read yet, so the parcel carries nothing.
+ * 宝石: sent like a gift, with the same fields.
  */
-public class PPBaoshiBean implements Parcelable {
+public class PPBaoshiBean extends PPGiftsBean {
 
     protected PPBaoshiBean(Parcel in) {
+        super(in);
     }
 
     public static final Creator<PPBaoshiBean> CREATOR = new Creator<PPBaoshiBean>() {
@@ -22,13 +22,4 @@ public class PPBaoshiBean implements Parcelable {
             return new PPBaoshiBean[size];
         }
     };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-    }
 }

@@ -12,11 +12,21 @@ public class PPEnterRoom implements Parcelable {
     private String headimgurl;
     private int sex;
     private int modeltype;      //2 = 厅主模式
-    private int gametype;       //2 = 游戏房
+    private int gametype;       //1 = 谁是卧底, 2 = 你说我猜, 其他 = 普通房
     private String room_cover;
     private String open_game_url;
     public String txk;          //头像框
     public String mic_color;    //麦位光圈颜色
+    public String room_name;
+    public String room_type_name;   //房间分类名
+    public String room_intro;       //公告
+    public String room_background;
+    public int hot;                 //热度
+    public int is_keep;             //1 = 我已收藏
+    public int is_admin;            //1 = 我是本房管理员
+    public int isopengiftcount;     //麦上积分 0 = 关
+    public int pk_id;               //进行中的PK, 0 = 无
+    public PPNewUserBoxBean newuser_box;    //新人礼盒, 无则 null
 
     /**
      * Read order mirrors writeToParcel; keep both sides in step when adding fields.
@@ -32,6 +42,16 @@ public class PPEnterRoom implements Parcelable {
         open_game_url = in.readString();
         txk = in.readString();
         mic_color = in.readString();
+        room_name = in.readString();
+        room_type_name = in.readString();
+        room_intro = in.readString();
+        room_background = in.readString();
+        hot = in.readInt();
+        is_keep = in.readInt();
+        is_admin = in.readInt();
+        isopengiftcount = in.readInt();
+        pk_id = in.readInt();
+        newuser_box = in.readParcelable(PPNewUserBoxBean.class.getClassLoader());
     }
 
     public static final Creator<PPEnterRoom> CREATOR = new Creator<PPEnterRoom>() {
@@ -63,6 +83,16 @@ public class PPEnterRoom implements Parcelable {
         dest.writeString(open_game_url);
         dest.writeString(txk);
         dest.writeString(mic_color);
+        dest.writeString(room_name);
+        dest.writeString(room_type_name);
+        dest.writeString(room_intro);
+        dest.writeString(room_background);
+        dest.writeInt(hot);
+        dest.writeInt(is_keep);
+        dest.writeInt(is_admin);
+        dest.writeInt(isopengiftcount);
+        dest.writeInt(pk_id);
+        dest.writeParcelable(newuser_box, flags);
     }
 
     public int getUid() {
@@ -91,6 +121,10 @@ public class PPEnterRoom implements Parcelable {
 
     public String getRoom_cover() {
         return room_cover;
+    }
+
+    public String getOpen_game_url() {
+        return open_game_url;
     }
 
     public void setOpen_game_url(String open_game_url) {

@@ -8,12 +8,16 @@ import android.os.Parcelable;
  * them.
  */
 public class PPGiftsBean implements Parcelable {
+    private String id;
+    private String name;
     private String price;
     private String img;
 
     protected PPGiftsBean(Parcel in) {
         price = in.readString();
         img = in.readString();
+        id = in.readString();
+        name = in.readString();
     }
 
     public static final Creator<PPGiftsBean> CREATOR = new Creator<PPGiftsBean>() {
@@ -34,12 +38,22 @@ public class PPGiftsBean implements Parcelable {
     }
 
     /**
-     * Must match the constructor's order: price, img.
+     * Must match the constructor's order: price, img, id, name.
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(price);
         parcel.writeString(img);
+        parcel.writeString(id);
+        parcel.writeString(name);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getPrice() {

@@ -8,6 +8,7 @@ import android.os.Parcelable;
  * them.
  */
 public class PPWaresBean implements Parcelable {
+    private String id;
     private String name;
     private int price;
     private String img;
@@ -16,6 +17,7 @@ public class PPWaresBean implements Parcelable {
         name = in.readString();
         price = in.readInt();
         img = in.readString();
+        id = in.readString();
     }
 
     public static final Creator<PPWaresBean> CREATOR = new Creator<PPWaresBean>() {
@@ -36,13 +38,18 @@ public class PPWaresBean implements Parcelable {
     }
 
     /**
-     * Must match the constructor's order: name, price, img.
+     * Must match the constructor's order: name, price, img, id.
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(name);
         parcel.writeInt(price);
         parcel.writeString(img);
+        parcel.writeString(id);
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getName() {

@@ -1,5 +1,28 @@
 package com.fenrorix.talks.service;
 
+import com.fenrorix.talks.bean.VipBean;
+import com.fenrorix.talks.bean.UpVideoResult;
+import com.fenrorix.talks.bean.RoomUsersBean;
+import com.fenrorix.talks.bean.OtherUser;
+import com.fenrorix.talks.ppbean.PPSendGiftListBean;
+import com.fenrorix.talks.ppbean.PPRoomSettingBean;
+import com.fenrorix.talks.ppbean.PPRedPacketLogBean;
+import com.fenrorix.talks.ppbean.PPRedPacketInfoBean;
+import com.fenrorix.talks.ppbean.PPGiftListBean;
+import com.fenrorix.talks.ppbean.PPBaoXiangBean;
+import com.fenrorix.talks.bean.LocalMusicInfo;
+import com.fenrorix.talks.bean.AdminUser;
+import com.fenrorix.talks.ppbean.PPMiPayBean;
+import com.fenrorix.talks.bean.SearchBean;
+import com.fenrorix.talks.bean.AgreementBean;
+import com.fenrorix.talks.ppbean.PPReportBean;
+import com.fenrorix.talks.bean.WalletBean;
+import com.fenrorix.talks.bean.OfficeMessageBean;
+import com.fenrorix.talks.bean.CashHisBean;
+import retrofit2.http.Body;
+import okhttp3.MultipartBody;
+import com.fenrorix.talks.bean.DynamicBean;
+import com.fenrorix.talks.bean.ActiveListBean;
 import com.fenrorix.talks.bean.BannerBean;
 import com.fenrorix.talks.bean.BaseBean;
 import com.fenrorix.talks.bean.CodeBean;
@@ -450,4 +473,525 @@ public interface ApiService {
     @POST("api/userFriend")
     Observable<UserFriend> userFriend(@Field("user_id") String userId, @Field("type") String type,
             @Field("page") String page);
+
+    /**
+     * One page (10, newest first) of dynamics as {@code user_id} sees them. {@code type} 1: all
+     * dynamics; 2: only those of users that {@code user_id} follows. {@code topic_id} 0: any, else
+     * only the dynamics with that topic. data: list of dynamics {id, user_id, nickname, headimgurl,
+     * content, images (urls), voice (url or ""), voice_time, labels ("#name" of each topic, space
+     * separated), like_num, comment_num, is_like (1 when user_id likes it), addtime}.
+     */
+    @FormUrlEncoded
+    @POST("api/dynamic_list")
+    Observable<PPBaseListBean<DynamicBean>> dynamic_list(@Field("user_id") String userId, @Field("type") int type,
+            @Field("topic_id") int topicId, @Field("page") int page);
+
+    /**
+     * Dynamic {@code dynamic_id} as {@code user_id} sees it. data: the dynamic (as in dynamic_list)
+     * with comments: its top-level comments, oldest first, each {id, dynamic_id, user_id, nickname,
+     * headimgurl, content, addtime, replies (the replies to it, oldest first, same shape)}. Code 0
+     * when there is no such dynamic.
+     */
+    @FormUrlEncoded
+    @POST("api/dynamic_detail")
+    Observable<PPBaseBean<DynamicBean>> dynamic_detail(@Field("user_id") String userId,
+            @Field("dynamic_id") int dynamicId);
+
+    /**
+     * {@code user_id} comments {@code content} on dynamic {@code dynamic_id}; {@code comment_id} 0
+     * for a top-level comment, else the id of the top-level comment that it replies to. Raises the
+     * dynamic's comment_num. Code 0 with a message when the content is empty.
+     */
+    @FormUrlEncoded
+    @POST("api/dynamic_comment")
+    Observable<PPBaseBean> dynamic_comment(@Field("user_id") String userId, @Field("dynamic_id") int dynamicId,
+            @Field("comment_id") int commentId, @Field("content") String content);
+
+    /**
+     * {@code user_id} likes dynamic {@code dynamic_id}, or takes the like back when it has one.
+     * data: {id, is_like (1 liked now, 0 not), like_num}.
+     */
+    @FormUrlEncoded
+    @POST("api/dynamic_like")
+    Observable<PPBaseBean<DynamicBean>> dynamic_like(@Field("user_id") String userId,
+            @Field("dynamic_id") int dynamicId);
+
+    /**
+     * Posts a dynamic; multipart form with the parts user_id, content, topic_ids (topic ids,
+     * comma separated, may be empty), voice_time (seconds, 0 when no voice), one file part
+     * "images" per picture and an optional file part "voice". The server keeps the files and
+     * serves them at the urls of the dynamic's images and voice; each topic's discuss_num counts
+     * the dynamic. Code 0 with a message when it has no text, picture or voice.
+     */
+    @POST("api/dynamic_release")
+    Observable<PPBaseBean> dynamic_release(@Body MultipartBody body);
+
+    /**
+     * Notices about {@code user_id}'s dynamics, one page (10, newest first). {@code type} 1: the
+     * likes they got; 2: the comments and replies on them. data: list of {dynamic_id, user_id,
+     * nickname, headimgurl (of who liked or commented), content (the comment, "" for a like),
+     * addtime}.
+     */
+    @FormUrlEncoded
+    @POST("api/dynamic_news")
+    Observable<PPBaseListBean<DynamicBean.CommentItem>> dynamic_news(@Field("user_id") String userId,
+            @Field("type") int type, @Field("page") int page);
+
+    /**
+     * The topics of dynamics. {@code type} 0: all, newest first; 1: hot, most dynamics
+     * (discuss_num) first. data: list of {id, name, img, read_num, discuss_num}.
+     */
+    @FormUrlEncoded
+    @POST("api/topic_list")
+    Observable<PPBaseListBean<ActiveListBean.DataBean>> topic_list(@Field("type") int type);
+
+    /**
+     * Topic {@code topic_id}; each call counts one read. data: {id, name, img, read_num (reads),
+     * discuss_num (dynamics with the topic)}. Code 0 when there is no such topic.
+     */
+    @FormUrlEncoded
+    @POST("api/topic_info")
+    Observable<PPBaseBean<ActiveListBean.DataBean>> topic_info(@Field("topic_id") int topicId);
+
+    /**
+     * One page (10, newest first) of the dynamics that user {@code to_uid} posted, as {@code user_id}
+     * sees them (its profile's 动态 tab; {@code page} from 1). data: list of dynamics, each as in
+     * dynamic_list; an empty list past the last page.
+     */
+    @FormUrlEncoded
+    @POST("api/user_dynamic_list")
+    Observable<PPBaseListBean<DynamicBean>> user_dynamic_list(@Field("user_id") String userId,
+            @Field("to_uid") String toUid, @Field("page") int page);
+
+    /**
+     * One page (20, latest follow first) of the users that {@code user_id} follows ({@code page} from
+     * 1). data: list of users {id, nickname, headimgurl}; an empty list past the last page.
+     */
+    @FormUrlEncoded
+    @POST("api/follow_list")
+    Observable<UserFriend> follow_list(@Field("user_id") String userId, @Field("page") int page);
+
+    /**
+     * Official messages to the signed-in user, newest first, one page (20). {@code read} 1 marks them
+     * all seen (the list screen), 0 leaves them as they are (the message tab's row). data: {newcorner
+     * (how many were unseen before this call), ismore, list of {title, content, time}}.
+     */
+    @FormUrlEncoded
+    @POST("api/officeMessageList")
+    Observable<PPBaseBean<OfficeMessageBean>> officeMessageList(@Field("page") int page, @Field("read") int read);
+
+    /**
+     * Fans of {@code user_id} (the users who follow them), one page ({@code page} as text). data:
+     * list of users, as userFriend.
+     */
+    @FormUrlEncoded
+    @POST("api/userFans")
+    Observable<UserFriend> userFans(@Field("user_id") String userId, @Field("page") String page);
+
+    /** The reasons that a user can be reported for. data: list of {id, report_name}. */
+    @POST("api/reportTypes")
+    Observable<PPBaseListBean<PPReportBean>> reportTypes();
+
+    /**
+     * The signed-in user reports a user; multipart form with the parts to_uid, report_type (an id
+     * from reportTypes) and an optional file part "img" (a screenshot). Code 0 with a message for an
+     * unknown reason. Answer: code and message.
+     */
+    @POST("api/reportUser")
+    Observable<PPBaseBean> reportUser(@Body MultipartBody body);
+
+    /** The signed-in user blocks {@code to_uid} (puts them on their blacklist). Answer: code and message. */
+    @FormUrlEncoded
+    @POST("api/addBlack")
+    Observable<PPBaseBean> addBlack(@Field("to_uid") String toUid);
+
+    /**
+     * The signed-in user's wallet, amounts as text. data: {mizuan (diamonds), money (earnings that can
+     * be withdrawn), today, month, total (earnings today, this month, ever), cashed (withdrawn ever),
+     * ali_name, ali_head (nickname and avatar of the bound Alipay account, "" when none)}.
+     */
+    @POST("api/myWallet")
+    Observable<PPBaseBean<WalletBean>> myWallet();
+
+    /**
+     * Records of the signed-in user's wallet, newest first, one page (20): {@code type} 1 earnings,
+     * 2 withdrawals. data: list of {title, money, time}, empty past the last page.
+     */
+    @FormUrlEncoded
+    @POST("api/cashHistory")
+    Observable<PPBaseListBean<CashHisBean>> cashHistory(@Field("type") int type, @Field("page") int page);
+
+    /**
+     * Exchanges {@code money} of the signed-in user's earnings for diamonds, one diamond a unit. More
+     * than the earnings, or not a positive number, answers code 0. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/exchangeMizuan")
+    Observable<PPBaseBean> exchangeMizuan(@Field("money") String money);
+
+    /**
+     * Asks for {@code money} of the signed-in user's earnings to be paid out to their bound Alipay
+     * account: the server takes it from the earnings and records the request (a cashHistory type 2
+     * record); the payout itself is Alipay's. No bound account, more than the earnings, or not a
+     * positive number answers code 0. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/cashMoney")
+    Observable<PPBaseBean> cashMoney(@Field("money") String money);
+
+    /**
+     * Binds an Alipay account to the signed-in user for payouts; the authorisation is between the
+     * server and Alipay, and a server that can't reach Alipay answers code 0 with a message. Code 1
+     * once bound (myWallet then names the account). Answer: code and message.
+     */
+    @POST("api/bindAlipay")
+    Observable<PPBaseBean> bindAlipay();
+
+    /**
+     * Unbinds the signed-in user's Alipay account; {@code code} is the SMS code last sent to their
+     * phone through sendSmsCodeV1. A wrong code answers code 0. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/unbindAlipay")
+    Observable<PPBaseBean> unbindAlipay(@Field("code") String code);
+
+    /**
+     * Real-name verification of the signed-in user with {@code name} and ID-card number
+     * {@code idcard} (18 characters); code 1 marks them verified (get_user_info's is_idcard 1), an
+     * empty name or a malformed number answers code 0. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/realName")
+    Observable<PPBaseBean> realName(@Field("name") String name, @Field("idcard") String idcard);
+
+    /**
+     * Finishes the sign-up of a new user: {@code c_token} is the one that loginCode or oneKeyLogin
+     * answered with code 1009, {@code sex} 1 man, 2 woman. Creates the user with the phone of that
+     * sign-in, whose c_token is then used up, and signs it in. data: the user, as loginCode's. An
+     * unknown or used c_token answers code 0 with a message.
+     */
+    @FormUrlEncoded
+    @POST("api/register")
+    Observable<PPBaseBean<Login.DataBean>> register(@Field("c_token") String cToken, @Field("sex") int sex);
+
+    /** Sets the signed-in user's {@code sex}: 1 man, 2 woman; another value answers code 0. Answer: code and message. */
+    @FormUrlEncoded
+    @POST("api/set_sex")
+    Observable<PPBaseBean> set_sex(@Field("sex") int sex);
+
+    /**
+     * Binds {@code phone} to the signed-in user, with the SMS {@code code} last sent to that phone
+     * through sendSmsCodeV1. A wrong code, or a phone that another user has, answers code 0 with a
+     * message. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/bind_phone")
+    Observable<PPBaseBean> bind_phone(@Field("phone") String phone, @Field("code") String code);
+
+    /**
+     * Sets the signed-in user's password to {@code pass} (6 to 16 characters), with the SMS
+     * {@code code} last sent to their bound phone through sendSmsCodeV1. A wrong code or a pass of
+     * another length answers code 0 with a message. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/modify_pass")
+    Observable<PPBaseBean> modify_pass(@Field("code") String code, @Field("pass") String pass);
+
+    /**
+     * The signed-in user asks to recharge diamonds for {@code money} yuan (a positive whole number),
+     * paid with {@code pay_type} 1 WeChat or 2 Alipay. The server only records an order that waits
+     * for its payment: paying is the payment service's work, which is not part of this project, so
+     * this call credits no diamonds and marks nothing paid. A money or pay_type out of range answers
+     * code 0. Answer: message for the user; data: the order {order_no}.
+     */
+    @FormUrlEncoded
+    @POST("api/recharge")
+    Observable<PPBaseBean<PPMiPayBean>> recharge(@Field("money") int money, @Field("pay_type") int payType);
+
+    /** The agreements that the app lists (user agreement, privacy policy ...). data: list of {name, url}. */
+    @POST("api/agreement_list")
+    Observable<PPBaseListBean<AgreementBean.DataBean>> agreement_list();
+
+    /**
+     * The signed-in user's feedback: {@code content}, the question (1 to 200 characters), and
+     * {@code image}, a picture attached to it as Base64 of the image file, "" when none. An empty
+     * content answers code 0. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/feedback")
+    Observable<PPBaseBean> feedback(@Field("content") String content, @Field("image") String image);
+
+    /** Hot search words: the keywords most searched through search, most first, at most 10. data: list of words. */
+    @POST("api/search_hot")
+    Observable<PPBaseListBean<String>> search_hot();
+
+    /**
+     * Searches for {@code keyword} (counted for search_hot): users whose nickname holds it or whose
+     * id it is, rooms whose name holds it or whose id it is, dynamics whose content holds it.
+     * {@code type} "user", "room" or "dynamic" asks for that kind alone, "" for all three; one page
+     * ({@code page} from 1) of 20 of each kind asked for. data: {users: list of {id, nickname,
+     * headimgurl}, rooms: list of rooms as getrecommendroom's, dynamics: list of dynamics as
+     * dynamic_list's}; a kind not asked for, or past its last page, is an empty list.
+     */
+    @FormUrlEncoded
+    @POST("api/search")
+    Observable<PPBaseBean<SearchBean>> search(@Field("keyword") String keyword, @Field("type") String type,
+            @Field("page") int page);
+
+    /**
+     * The users whom the signed-in user has blocked with addBlack, latest first, one page (20;
+     * {@code page} from 1). data: list of users {id, nickname, headimgurl}; an empty list past the
+     * last page.
+     */
+    @FormUrlEncoded
+    @POST("api/blacklist")
+    Observable<UserFriend> blacklist(@Field("page") int page);
+
+    /**
+     * Wealth level of {@code to_uid}, asked by {@code user_id} (the wealth twin of getStarCenter).
+     * data: {user: [one user {headimgurl, vip_num (wealth value, may have decimals), next_vip_num
+     * (the value that the next level needs), vip_img, next_vip_img (badges of this level and the
+     * next)}], auth: the privileges of the wealth levels, each {name, level (that opens it), title,
+     * img_1}}.
+     */
+    @FormUrlEncoded
+    @POST("api/getVipCenter")
+    Observable<VipCenterBean> getVipCenter(@Field("user_id") String userId, @Field("to_uid") String toUid);
+
+    /**
+     * Saves the signed-in user's profile; multipart form with the parts nickname, birthday
+     * ("yyyy-MM-dd"), constellation, city and an optional file part "headimg" (a new avatar). The
+     * server keeps the picture and serves it at the user's headimgurl; getPersonalCabter then shows
+     * the new values, with the age counted from the birthday. An empty nickname answers code 0 with
+     * a message. Answer: code and message.
+     */
+    @POST("api/edit_user_info")
+    Observable<PPBaseBean> edit_user_info(@Body MultipartBody body);
+
+    /**
+     * The signed-in user dissolves their CP {@code id} (an id of getPersonalCabter's cplist), which
+     * empties that CP slot of both users. An id that is not one of their CPs answers code 0 with a
+     * message. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/relieve_cp")
+    Observable<PPBaseBean> relieve_cp(@Field("id") String id);
+
+    /**
+     * Order {@code orderid} (from order_place_pay), seen by the signed-in user who placed it or
+     * serves it. data: {id, order_no, user_id (who placed it), servicer_uid (who serves it),
+     * category_name, price (diamonds a unit), quantity, status (1 waiting to be taken, 2 taken,
+     * 3 refused, 4 timed out, 5 done), created_at, nickname and headimgurl (of the other of the
+     * two), s_cover}. An order of others, or none, answers code 0 with a message.
+     */
+    @FormUrlEncoded
+    @POST("api/order_detail")
+    Observable<PPBaseBean<PPOrderBean>> order_detail(@Field("orderid") long orderid);
+
+    /**
+     * Moves order {@code orderid} on to {@code status}: its servicer takes (2) or refuses (3) a
+     * waiting order; who placed it marks a taken order done (5). Refusing gives the diamonds back
+     * to who placed it. Any other move answers code 0 with a message. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/order_status")
+    Observable<PPBaseBean> order_status(@Field("orderid") long orderid, @Field("status") int status);
+
+    /**
+     * The rooms ranked by the diamonds of the gifts sent in them over {@code date_type} 1 today,
+     * 2 this week, 3 this month. data: {top: the first three, other: the rest}, each {id (the
+     * room's id), name (room name), img (cover), mizuan, level_img, icon_img, click_able (1: can be
+     * entered)}; top always holds three, an empty name marking a place that no room has.
+     */
+    @FormUrlEncoded
+    @POST("api/room_rank_list")
+    Observable<RoomRankBean> room_rank_list(@Field("date_type") String dateType);
+
+    /**
+     * Online songs whose name contains {@code keyword} ("" for all), one page of 20. data: list of
+     * {name, size (e.g. "3.2M"), songUrl}, empty past the last page.
+     */
+    @FormUrlEncoded
+    @POST("api/search_music")
+    Observable<PPBaseListBean<LocalMusicInfo>> search_music(@Field("keyword") String keyword, @Field("page") int page);
+
+    /**
+     * Ranking inside room {@code room_id}: {@code type} 1 contribution (diamonds that users spent on
+     * gifts in the room), 2 charm (diamonds' worth of gifts received there), over {@code date_type}
+     * 1 today, 2 this week, 3 this month. data: {top: always three places, a vacant one with name "",
+     * other: the rest}, each {id, name, img, mizuan (the amount), level_img, icon_img, click_able 1}.
+     */
+    @FormUrlEncoded
+    @POST("api/room_rank")
+    Observable<RoomRankBean> room_rank(@Field("room_id") String roomId, @Field("type") int type,
+            @Field("date_type") int dateType);
+
+    /**
+     * Settings of room {@code room_id}, for its owner. data: {room_name, room_type (category id, as
+     * in room_categories), room_pass ("" none), room_cover, room_intro (announcement), room_welcome
+     * (greeting to newcomers), room_background, backgrounds (urls of the backgrounds to choose)}.
+     */
+    @FormUrlEncoded
+    @POST("api/room_setting")
+    Observable<PPBaseBean<PPRoomSettingBean>> room_setting(@Field("room_id") String roomId);
+
+    /**
+     * The signed-in user saves the settings of room {@code room_id} (multipart form): parts
+     * room_id, room_name, room_type, room_pass, room_intro, room_welcome, room_background as in
+     * room_setting, and optionally room_cover, an image file that becomes the cover. Only the
+     * owner may; an empty room_name answers code 0. Answer: code and message.
+     */
+    @POST("api/edit_room")
+    Observable<PPBaseBean> edit_room(@Body MultipartBody body);
+
+    /** Admins of room {@code room_id}. data: {admin: list of {id, nickname, headimgurl}}. */
+    @FormUrlEncoded
+    @POST("api/room_admin_list")
+    Observable<AdminUser> room_admin_list(@Field("room_id") String roomId);
+
+    /**
+     * The owner of room {@code room_id} makes user {@code user_id} an admin there ({@code flag} 1)
+     * or takes it back (0). An unknown user answers code 0. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/is_admin")
+    Observable<PPBaseBean> is_admin(@Field("room_id") String roomId, @Field("user_id") String userId,
+            @Field("flag") int flag);
+
+    /**
+     * The gift panel of the signed-in user. data: {mizuan (diamond balance), gifts and baoshi (gems):
+     * lists of {id, name, price, img}, my_wares: the gifts in the backpack, {id, name, price (count
+     * owned), img}}.
+     */
+    @POST("api/gift_list")
+    Observable<PPBaseBean<PPGiftListBean>> gift_list();
+
+    /**
+     * The signed-in user sends {@code num} of gift {@code gift_id} to each of {@code to_uids}
+     * (comma-joined ids) in room {@code room_id}; {@code type} 1 gift, 2 gem (both paid in
+     * diamonds: price x num x receivers), 3 from the backpack (num x receivers taken from it). Too
+     * few diamonds or items answers code 0. data: {mizuan (new balance), isopengiftcount (the room's
+     * gift counter, 0 off), list: per receiver {userId, nickname, headimgurl, nick_color, score (its
+     * counter score), is_first, msg}}.
+     */
+    @FormUrlEncoded
+    @POST("api/send_gift")
+    Observable<PPBaseBean<PPSendGiftListBean>> send_gift(@Field("room_id") String roomId,
+            @Field("to_uids") String toUids, @Field("gift_id") String giftId, @Field("num") int num,
+            @Field("type") int type);
+
+    /**
+     * The treasure boxes. data: {gold (the points box), silver: each {show_gifts: list of {img,
+     * name, price}, remark (rules), one_open_price, ten_open_price, hundred_open_price (diamonds)},
+     * mizuan (the signed-in user's diamonds), points}.
+     */
+    @POST("api/box_list")
+    Observable<PPBaseBean<PPBaoXiangBean>> box_list();
+
+    /**
+     * The signed-in user opens treasure box {@code box_type} (1 gold, 2 silver) {@code num} times
+     * (1, 10 or 100), paying that open price in diamonds; too few answers code 0. data:
+     * {ispointsfirst (1 the first gold box ever), box_class (box_type), user_name, user_id,
+     * award_tips (e.g. "玫瑰x2"), awardList: list of {id, type, wares_id, num, name, show_img,
+     * price}}; the prizes go to the backpack.
+     */
+    @FormUrlEncoded
+    @POST("api/open_box")
+    Observable<PPBaseBean<PPOpenBoxBean>> open_box(@Field("box_type") int boxType, @Field("num") int num);
+
+    /**
+     * The signed-in user grabs a part of red packet {@code red_packet_id}. data: {headimgurl,
+     * nickname, remark (of the sender), alreadyAmount (diamonds got now or before), amount (the
+     * packet's total), led_amount (total grabbed so far), counter (1 got a part before), total
+     * (parts)}; alreadyAmount "0" when none is left or the packet is for other users.
+     */
+    @FormUrlEncoded
+    @POST("api/open_red_packet")
+    Observable<PPBaseBean<PPRedPacketInfoBean>> open_red_packet(@Field("red_packet_id") String redPacketId);
+
+    /**
+     * Who grabbed red packet {@code red_packet_id}. data: list of {uid, nickname, headimgurl,
+     * amount, created_time, bset (as PPRedPacketLogBean tells)}.
+     */
+    @FormUrlEncoded
+    @POST("api/red_packet_log")
+    Observable<PPBaseListBean<PPRedPacketLogBean>> red_packet_log(@Field("red_packet_id") String redPacketId);
+
+    /**
+     * The users of room {@code room_id}, for putting one on a seat. data: {mic_user: the users on
+     * its seats, room_user: the other users now in the room, sea_user: users waiting for a seat},
+     * each {user_id, nickname}.
+     */
+    @FormUrlEncoded
+    @POST("api/room_users")
+    Observable<RoomUsersBean> room_users(@Field("room_id") String roomId);
+
+    /**
+     * Puts user {@code to_uid} on seat {@code position} (0 host .. 8 guest, as in
+     * microphone_status) of room {@code room_id}, leaving any other seat of theirs. Anyone may take
+     * an empty seat for themself; only the owner or an admin may seat another user. A locked or
+     * taken seat answers code 0 with a message. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/up_mic")
+    Observable<UpVideoResult> up_mic(@Field("room_id") String roomId, @Field("to_uid") String toUid,
+            @Field("position") int position);
+
+    /**
+     * Takes user {@code to_uid} off their seat in room {@code room_id}; a user may leave their own
+     * seat, the owner or an admin may remove anyone. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/down_mic")
+    Observable<BaseBean> down_mic(@Field("room_id") String roomId, @Field("to_uid") String toUid);
+
+    /**
+     * The owner or an admin of room {@code room_id} locks seat {@code position} ({@code status} 3:
+     * the user on it, if any, leaves it) or unlocks it ({@code status} 1); the seat's status in
+     * microphone_status becomes that value. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/lock_mic")
+    Observable<BaseBean> lock_mic(@Field("room_id") String roomId, @Field("position") int position,
+            @Field("status") int status);
+
+    /**
+     * Mutes ({@code shut_sound} 1) or unmutes (0) the seat of user {@code to_uid} in room
+     * {@code room_id}, as shut_sound of microphone_status; a user may do it for their own seat, the
+     * owner or an admin for any. Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/shut_mic")
+    Observable<PPBaseBean> shut_mic(@Field("room_id") String roomId, @Field("to_uid") String toUid,
+            @Field("shut_sound") int shutSound);
+
+    /** The signed-in user leaves room {@code room_id}: off its users and off its seat. */
+    @FormUrlEncoded
+    @POST("api/quit_room")
+    Observable<PPBaseBean> quit_room(@Field("room_id") String roomId);
+
+    /**
+     * The signed-in user keeps room {@code room_id} ({@code status} 1; it is then in get_mykeep and
+     * enter_room answers is_keep 1) or stops keeping it (0). Answer: code and message.
+     */
+    @FormUrlEncoded
+    @POST("api/keep_room")
+    Observable<PPBaseBean> keep_room(@Field("room_id") String roomId, @Field("status") int status);
+
+    /**
+     * The card of user {@code to_uid} shown in a room. data: {id, nickname, headimgurl, sex (1 man),
+     * age, vip_img, star_img, icon_img, is_follows (1 when the signed-in user follows to_uid)}.
+     */
+    @FormUrlEncoded
+    @POST("api/get_other_user")
+    Observable<PPBaseBean<OtherUser.DataBean>> get_other_user(@Field("to_uid") String toUid);
+
+    /**
+     * The owner of room {@code room_id} turns its seat gift counter (麦上积分) on ({@code status} 1)
+     * or off (0); getJishuqiData's isopengiftcount and enter_room's isopengiftcount follow it.
+     * data: {show_award: the new state, 1 on}.
+     */
+    @FormUrlEncoded
+    @POST("api/set_jishuqi")
+    Observable<VipBean> set_jishuqi(@Field("room_id") String roomId, @Field("status") int status);
 }

@@ -1,5 +1,27 @@
 package com.fenrorix.talks.service;
 
+import com.fenrorix.talks.bean.VipBean;
+import com.fenrorix.talks.bean.UpVideoResult;
+import com.fenrorix.talks.bean.RoomUsersBean;
+import com.fenrorix.talks.bean.OtherUser;
+import com.fenrorix.talks.ppbean.PPSendGiftListBean;
+import com.fenrorix.talks.ppbean.PPRoomSettingBean;
+import com.fenrorix.talks.ppbean.PPRedPacketLogBean;
+import com.fenrorix.talks.ppbean.PPRedPacketInfoBean;
+import com.fenrorix.talks.ppbean.PPGiftListBean;
+import com.fenrorix.talks.ppbean.PPBaoXiangBean;
+import com.fenrorix.talks.bean.LocalMusicInfo;
+import com.fenrorix.talks.bean.AdminUser;
+import com.fenrorix.talks.ppbean.PPMiPayBean;
+import com.fenrorix.talks.bean.SearchBean;
+import com.fenrorix.talks.bean.AgreementBean;
+import com.fenrorix.talks.ppbean.PPReportBean;
+import com.fenrorix.talks.bean.WalletBean;
+import com.fenrorix.talks.bean.OfficeMessageBean;
+import com.fenrorix.talks.bean.CashHisBean;
+import okhttp3.MultipartBody;
+import com.fenrorix.talks.bean.DynamicBean;
+import com.fenrorix.talks.bean.ActiveListBean;
 import com.fenrorix.talks.bean.BannerBean;
 import com.fenrorix.talks.bean.BaseBean;
 import com.fenrorix.talks.bean.CodeBean;
@@ -321,5 +343,243 @@ public class CommonModel {
 
     public Observable<UserFriend> userFriend(String userId, String type, String page) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).userFriend(userId, type, page);
+    }
+
+    public Observable<PPBaseListBean<DynamicBean>> dynamic_list(String userId, int type, int topicId, int page) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).dynamic_list(userId, type, topicId, page);
+    }
+
+    public Observable<PPBaseBean<DynamicBean>> dynamic_detail(String userId, int dynamicId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).dynamic_detail(userId, dynamicId);
+    }
+
+    public Observable<PPBaseBean> dynamic_comment(String userId, int dynamicId, int commentId, String content) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).dynamic_comment(userId, dynamicId,
+                commentId, content);
+    }
+
+    public Observable<PPBaseBean<DynamicBean>> dynamic_like(String userId, int dynamicId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).dynamic_like(userId, dynamicId);
+    }
+
+    public Observable<PPBaseBean> dynamic_release(MultipartBody body) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).dynamic_release(body);
+    }
+
+    public Observable<PPBaseListBean<DynamicBean.CommentItem>> dynamic_news(String userId, int type, int page) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).dynamic_news(userId, type, page);
+    }
+
+    public Observable<PPBaseListBean<ActiveListBean.DataBean>> topic_list(int type) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).topic_list(type);
+    }
+
+    public Observable<PPBaseBean<ActiveListBean.DataBean>> topic_info(int topicId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).topic_info(topicId);
+    }
+
+    public Observable<PPBaseListBean<DynamicBean>> user_dynamic_list(String userId, String toUid, int page) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).user_dynamic_list(userId, toUid, page);
+    }
+
+    public Observable<UserFriend> follow_list(String userId, int page) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).follow_list(userId, page);
+    }
+
+    public Observable<PPBaseBean<OfficeMessageBean>> officeMessageList(int page, int read) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).officeMessageList(page, read);
+    }
+
+    public Observable<UserFriend> userFans(String userId, String page) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).userFans(userId, page);
+    }
+
+    public Observable<PPBaseListBean<PPReportBean>> reportTypes() {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).reportTypes();
+    }
+
+    public Observable<PPBaseBean> reportUser(MultipartBody body) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).reportUser(body);
+    }
+
+    public Observable<PPBaseBean> addBlack(String toUid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addBlack(toUid);
+    }
+
+    public Observable<PPBaseBean<WalletBean>> myWallet() {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).myWallet();
+    }
+
+    public Observable<PPBaseListBean<CashHisBean>> cashHistory(int type, int page) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).cashHistory(type, page);
+    }
+
+    public Observable<PPBaseBean> exchangeMizuan(String money) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).exchangeMizuan(money);
+    }
+
+    public Observable<PPBaseBean> cashMoney(String money) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).cashMoney(money);
+    }
+
+    public Observable<PPBaseBean> bindAlipay() {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).bindAlipay();
+    }
+
+    public Observable<PPBaseBean> unbindAlipay(String code) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).unbindAlipay(code);
+    }
+
+    public Observable<PPBaseBean> realName(String name, String idcard) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).realName(name, idcard);
+    }
+
+    public Observable<PPBaseBean<Login.DataBean>> register(String cToken, int sex) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).register(cToken, sex);
+    }
+
+    public Observable<PPBaseBean> set_sex(int sex) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).set_sex(sex);
+    }
+
+    public Observable<PPBaseBean> bind_phone(String phone, String code) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).bind_phone(phone, code);
+    }
+
+    public Observable<PPBaseBean> modify_pass(String code, String pass) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).modify_pass(code, pass);
+    }
+
+    public Observable<PPBaseBean<PPMiPayBean>> recharge(int money, int payType) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).recharge(money, payType);
+    }
+
+    public Observable<PPBaseListBean<AgreementBean.DataBean>> agreement_list() {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).agreement_list();
+    }
+
+    public Observable<PPBaseBean> feedback(String content, String image) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).feedback(content, image);
+    }
+
+    public Observable<PPBaseListBean<String>> search_hot() {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).search_hot();
+    }
+
+    public Observable<PPBaseBean<SearchBean>> search(String keyword, String type, int page) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).search(keyword, type, page);
+    }
+
+    public Observable<UserFriend> blacklist(int page) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).blacklist(page);
+    }
+
+    public Observable<VipCenterBean> getVipCenter(String userId, String toUid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getVipCenter(userId, toUid);
+    }
+
+    public Observable<PPBaseBean> edit_user_info(MultipartBody body) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).edit_user_info(body);
+    }
+
+    public Observable<PPBaseBean> relieve_cp(String id) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).relieve_cp(id);
+    }
+
+    public Observable<PPBaseBean<PPOrderBean>> order_detail(long orderid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).order_detail(orderid);
+    }
+
+    public Observable<PPBaseBean> order_status(long orderid, int status) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).order_status(orderid, status);
+    }
+
+    public Observable<RoomRankBean> room_rank_list(String dateType) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).room_rank_list(dateType);
+    }
+
+    public Observable<PPBaseListBean<LocalMusicInfo>> search_music(String keyword, int page) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).search_music(keyword, page);
+    }
+
+    public Observable<RoomRankBean> room_rank(String roomId, int type, int dateType) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).room_rank(roomId, type, dateType);
+    }
+
+    public Observable<PPBaseBean<PPRoomSettingBean>> room_setting(String roomId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).room_setting(roomId);
+    }
+
+    public Observable<PPBaseBean> edit_room(MultipartBody body) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).edit_room(body);
+    }
+
+    public Observable<AdminUser> room_admin_list(String roomId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).room_admin_list(roomId);
+    }
+
+    public Observable<PPBaseBean> is_admin(String roomId, String userId, int flag) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).is_admin(roomId, userId, flag);
+    }
+
+    public Observable<PPBaseBean<PPGiftListBean>> gift_list() {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).gift_list();
+    }
+
+    public Observable<PPBaseBean<PPSendGiftListBean>> send_gift(String roomId, String toUids, String giftId, int num,
+            int type) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).send_gift(roomId, toUids, giftId, num, type);
+    }
+
+    public Observable<PPBaseBean<PPBaoXiangBean>> box_list() {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).box_list();
+    }
+
+    public Observable<PPBaseBean<PPOpenBoxBean>> open_box(int boxType, int num) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).open_box(boxType, num);
+    }
+
+    public Observable<PPBaseBean<PPRedPacketInfoBean>> open_red_packet(String redPacketId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).open_red_packet(redPacketId);
+    }
+
+    public Observable<PPBaseListBean<PPRedPacketLogBean>> red_packet_log(String redPacketId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).red_packet_log(redPacketId);
+    }
+
+    public Observable<RoomUsersBean> room_users(String roomId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).room_users(roomId);
+    }
+
+    public Observable<UpVideoResult> up_mic(String roomId, String toUid, int position) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).up_mic(roomId, toUid, position);
+    }
+
+    public Observable<BaseBean> down_mic(String roomId, String toUid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).down_mic(roomId, toUid);
+    }
+
+    public Observable<BaseBean> lock_mic(String roomId, int position, int status) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).lock_mic(roomId, position, status);
+    }
+
+    public Observable<PPBaseBean> shut_mic(String roomId, String toUid, int shutSound) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).shut_mic(roomId, toUid, shutSound);
+    }
+
+    public Observable<PPBaseBean> quit_room(String roomId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).quit_room(roomId);
+    }
+
+    public Observable<PPBaseBean> keep_room(String roomId, int status) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).keep_room(roomId, status);
+    }
+
+    public Observable<PPBaseBean<OtherUser.DataBean>> get_other_user(String toUid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).get_other_user(toUid);
+    }
+
+    public Observable<VipBean> set_jishuqi(String roomId, int status) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).set_jishuqi(roomId, status);
     }
 }

@@ -27,7 +27,9 @@ public class ActivityUtils {
         } else {
             transaction.add(frameId, fragment);
         }
-        transaction.commitAllowingStateLoss();
+        // Committed at once: RadioGroup.check reports the same tab twice, and a second add of a
+        // fragment still waiting to be added would throw.
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**

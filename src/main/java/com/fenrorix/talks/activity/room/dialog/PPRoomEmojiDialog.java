@@ -35,10 +35,6 @@ public class PPRoomEmojiDialog extends PPBottomDialogFragment {
 
     @Inject
     CommonModel commonModel;
-    /**
-     * Not assigned in the code shown here; the adapter setup below relies on it being set before a
-     * response arrives.
-     */
     ViewPager viewPager;
     CircleIndicator indicator;
 
