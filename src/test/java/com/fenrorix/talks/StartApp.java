@@ -17,7 +17,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrorix.talks.activity.PPLauncherActivity;
+import com.fenrorix.talks.server.StandInServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +31,26 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command (README): runs the app from its launcher in Robolectric, prints the texts on
- * the first screen and writes its screenshot to target/start.png. Not part of the test suite.
+ * The start command (README): runs the app from its launcher in Robolectric, with the server
+ * stand-in on localhost, prints the texts on the first screen and writes its screenshot to
+ * target/start.png. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer();
+        System.setProperty("talks.base.url", "http://localhost:" + server.start(0) + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void start() throws Exception {

@@ -25,8 +25,12 @@ final class AccountHandlers {
     static void register(Map<String, Req.Handler> h) {
         h.put("sendSmsCodeV1", AccountHandlers::sendSmsCode);
         h.put("loginCode", r -> {
-            checkCode(r, r.str("phone"), r.str("code"));
-            return loginByPhone(r.s, r.str("phone"));
+            // Its caller reads no code in onNext, so a wrong code is refused with a code that the
+            // app's converter raises as an error, whose message is shown.
+            String phone = r.str("phone");
+            if (!r.str("code").equals(r.s.smsCodes.get(phone))) return answer(-1, "验证码错误", null);
+            r.s.smsCodes.remove(phone);
+            return loginByPhone(r.s, phone);
         });
         h.put("oneKeyLogin", r -> {
             String phone = r.s.carrierTokens.remove(r.str("token"));
