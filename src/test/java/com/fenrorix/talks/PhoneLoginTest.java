@@ -19,57 +19,15 @@ import com.fenrorix.talks.activity.login.PPLoginPhoneAtivity;
 import com.fenrorix.talks.activity.login.dialog.LoginCheckCodeDialogFragment;
 import com.fenrorix.talks.base.PPUserManager;
 import com.fenrorix.talks.bean.LoginData;
-import com.fenrorix.talks.server.StandInServer;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 /** A2: logging in by phone and SMS code, against the server stand-in on localhost. */
-@RunWith(RobolectricTestRunner.class)
-public class PhoneLoginTest {
+public class PhoneLoginTest extends JobTest {
 
     private static final String PHONE = "13800000001";
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer();
-        System.setProperty("talks.base.url", "http://localhost:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("talks.base.url");
-    }
-
-    @Before
-    public void newProcess() {
-        PPUserManager.logout();
-    }
-
-    /** Idles the main looper until the answer from the server's thread has arrived. */
-    static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!done.call() && System.currentTimeMillis() < end);
-        assertTrue("answered in time", done.call());
-    }
-
-    private void click(PPLoginPhoneAtivity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** From the launcher, as a new user: agree, and on to the phone login. */
     private PPLoginPhoneAtivity openPhoneLogin() {
