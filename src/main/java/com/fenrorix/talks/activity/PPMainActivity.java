@@ -380,6 +380,7 @@ public class PPMainActivity extends PPBaseArmActivity implements RadioGroup.OnCh
                 PPUserManager.logout();
                 startActivity(new Intent(this, PPLoginAtivity.class));
                 finish();
+                return;
             }else {
                 String[] roomInfo=SharedPreferencesUtils.getEnterRoomInfo(this);
                 // A saved room entry needs both the room id and the cover image before the
