@@ -159,7 +159,8 @@ final class RoomHandlers {
             return fail("PK不存在");
         });
         h.put("pkhistory", RoomHandlers::pkHistory);
-        h.put("room_ranking", r -> ranking(r.s, sums(r.s, Store.since(r.num("date_type")), 0, 3), false, false));
+        // 魅力榜: the gifts' worth received, with the three top places always filled.
+        h.put("room_ranking", r -> ranking(r.s, sums(r.s, Store.since(r.num("date_type")), 0, 1), false, true));
         h.put("room_rank", r -> ranking(r.s, sums(r.s, Store.since(r.num("date_type")), r.room().uid, r.num("type") == 2 ? 1 : 0), false, true));
         h.put("room_rank_list", r -> ranking(r.s, sums(r.s, Store.since(r.num("date_type")), 0, 2), true, true));
         h.put("room_ranktop3", RoomHandlers::top3);

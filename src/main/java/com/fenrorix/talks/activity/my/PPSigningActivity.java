@@ -13,7 +13,7 @@ import com.fenrorix.talks.R;
 import com.fenrorix.talks.base.PPBaseArmActivity;
 
 /**
- * 我的签约: the app server's signing page (h5/signing under the base URL), which reads the login
+ * 我的签约: the app server's signing page (page/signing under the base URL), which reads the login
  * through the JS object "android" (PPAndroidH5Interface).
  */
 public class PPSigningActivity extends PPBaseArmActivity {
@@ -37,7 +37,7 @@ public class PPSigningActivity extends PPBaseArmActivity {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go(baseUrl + "h5/signing");
+                .go(baseUrl + "page/signing");
         agentWeb.getJsInterfaceHolder().addJavaObject("android", new PPAndroidH5Interface(agentWeb, this));
     }
 }

@@ -113,10 +113,10 @@ public class PPRankCaifuActivity extends PPBaseArmActivity {
     private String uid;
     private PPRoomRankAdapter mAdapter;
     /**
-     * Current period sent to room_ranking: 1 day, 2 week, 3 month. It starts as "2" even though
-     * the day tab is drawn as selected in initData.
+     * Current period sent to room_ranking: 1 day, 2 week, 3 month. It starts as "1", the day tab
+     * that initData draws as selected.
      */
-    private String data = "2";
+    private String data = "1";
     @Inject
     CommonModel commonModel;
 
@@ -167,7 +167,7 @@ public class PPRankCaifuActivity extends PPBaseArmActivity {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mAdapter);
-        // The first load uses data ("2"), not the period of the tab shown as selected.
+        // The first load uses data, the period of the tab shown as selected.
         loadData(data);
 
     }
