@@ -90,7 +90,7 @@ public class Store {
 
     public static class Service {
         public int id, user_id, category_id, price;
-        public String price_des = "", audio_url = "", tag = "", tag_color = "", s_cover = "";
+        public String price_des = "", audio_url = "", tag = "", tag_color = "#FF7B4D", s_cover = "";
     }
 
     public static class Order {
