@@ -76,14 +76,14 @@ final class RoomHandlers {
             }
             return ok(m("mic_user", mic, "room_user", others, "sea_user", new ArrayList<>()));
         });
-        h.put("up_mic", RoomHandlers::upMic);
-        h.put("down_mic", r -> {
+        h.put("up_mic", refusedAsError(RoomHandlers::upMic));
+        h.put("down_mic", refusedAsError(r -> {
             Store.Room room = r.room();
             Store.User u = onSeat(r, room);
             room.seats.values().removeIf(id -> id == u.id);
             room.muted.remove(u.id);
             return done("已下麦");
-        });
+        }));
         h.put("shut_mic", r -> {
             Store.Room room = r.room();
             Store.User u = onSeat(r, room);
@@ -91,7 +91,7 @@ final class RoomHandlers {
             else room.muted.remove(u.id);
             return done(r.num("shut_sound") == 1 ? "已闭麦" : "已开麦");
         });
-        h.put("lock_mic", r -> {
+        h.put("lock_mic", refusedAsError(r -> {
             Store.Room room = r.room();
             manage(room, r.login());
             int position = r.num("position");
@@ -99,7 +99,7 @@ final class RoomHandlers {
             if (r.num("status") == 1) room.locked.remove(position);
             else if (room.locked.add(position) && room.seats.containsKey(position)) room.muted.remove(room.seats.remove(position));
             return done(r.num("status") == 1 ? "已解锁麦位" : "已锁定麦位");
-        });
+        }));
         h.put("room_onlineusers", RoomHandlers::online);
         h.put("getJishuqiData", r -> {
             Store.Room room = r.room();
@@ -186,6 +186,24 @@ final class RoomHandlers {
             }
             return ok(list(page(list, r.num("page"), 20)));
         });
+    }
+
+    /**
+     * For the seat calls, whose callers take every answer that reaches them as done: a refusal
+     * (code 0) is sent as an error, code 3, which the app shows with its message.
+     */
+    @SuppressWarnings("unchecked")
+    private static Req.Handler refusedAsError(Req.Handler handler) {
+        return r -> {
+            Map<String, Object> answer;
+            try {
+                answer = (Map<String, Object>) handler.handle(r);
+            } catch (Req.Fail f) {
+                answer = (Map<String, Object>) f.answer;
+            }
+            if (Integer.valueOf(0).equals(answer.get("code"))) answer.put("code", 3);
+            return answer;
+        };
     }
 
     /** A room as the room lists show it; innow tells whether the user is in it now. */

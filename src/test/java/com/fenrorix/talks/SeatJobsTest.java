@@ -1,0 +1,161 @@
+package com.fenrorix.talks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.fenrorix.talks.activity.room.AdminHomeActivity;
+import com.fenrorix.talks.popup.RoomDialog;
+import com.fenrorix.talks.popup.SelectPeopleUpVideoDialog;
+import com.fenrorix.talks.server.Store;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+/** The mic seats of a room (room 10001: its owner 小鹿 on seat 0, 糖糖 on seat 2, seat 7 locked). */
+public class SeatJobsTest extends RoomTest {
+
+    @Test
+    public void e1_theNineSeatsShowWhoSitsWhereAndWhichAreLocked() throws Exception {
+        AdminHomeActivity room = enterDefaultRoom(10002);
+        assertEquals("小鹿", text(room, R.id.text0));
+        assertEquals("糖糖", text(room, R.id.text2));
+        assertEquals("虚位以待", text(room, R.id.text1));
+        assertEquals("嘉宾", text(room, R.id.textNum8));
+    }
+
+    @Test
+    public void e2_theOwnerGetsTheActionsThatFitTheTappedSeat() throws Exception {
+        AdminHomeActivity room = enterDefaultRoom(10001);
+        click(room, R.id.img2);
+        assertEquals(Arrays.asList("查看资料", "抱下麦", "锁麦"), menu());
+        click(room, R.id.img7);
+        assertEquals(Arrays.asList("解锁"), menu());
+        click(room, R.id.img1);
+        assertEquals(Arrays.asList("上麦", "抱人上麦", "锁麦"), menu());
+    }
+
+    @Test
+    public void e3_aListenerTakesAFreeSeatAndLeavesItAgain() throws Exception {
+        AdminHomeActivity room = enterDefaultRoom(10002);
+        Store.Room stored = server.store().room(10001);
+        click(room, R.id.img7);
+        assertEquals("该麦位已锁", ShadowToast.getTextOfLatestToast());
+
+        click(room, R.id.img1);
+        assertEquals(Arrays.asList("上麦"), menu());
+        pick("上麦");
+        await(() -> "阿杰".equals(text(room, R.id.text1)));
+        assertEquals(Integer.valueOf(10002), stored.seats.get(1));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.imgBimai).getVisibility());
+        assertFalse("on a seat the mic is open", RtcEngine.current().isLocalAudioMuted());
+
+        click(room, R.id.img1);
+        pick("下麦");
+        await(() -> "虚位以待".equals(text(room, R.id.text1)));
+        assertFalse(stored.seats.containsValue(10002));
+        assertTrue(RtcEngine.current().isLocalAudioMuted());
+    }
+
+    @Test
+    public void e3_aSeatTakenMeanwhileIsRefusedWithTheReason() throws Exception {
+        AdminHomeActivity room = enterDefaultRoom(10002);
+        Store.Room stored = server.store().room(10001);
+        stored.seats.put(3, 10004);
+        try {
+            click(room, R.id.img3);
+            pick("上麦");
+            await(() -> "该麦位已有人".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(Integer.valueOf(10004), stored.seats.get(3));
+            assertEquals(View.GONE, room.findViewById(R.id.imgBimai).getVisibility());
+        } finally {
+            stored.seats.remove(3);
+        }
+    }
+
+    @Test
+    public void e3_theOwnerPutsAListenerOnASeat() throws Exception {
+        server.store().room(10001).online.add(10006);
+        AdminHomeActivity room = enterDefaultRoom(10001);
+        click(room, R.id.img4);
+        pick("抱人上麦");
+        await(() -> ShadowDialog.getLatestDialog() instanceof SelectPeopleUpVideoDialog);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("糖糖 is on the mic", find(picker, "糖糖") != null);
+        View row = (View) find(picker, "老王").getParent();
+        click(find(row, "上麦"));
+        await(() -> "老王".equals(text(room, R.id.text4)));
+        assertEquals(Integer.valueOf(10006), server.store().room(10001).seats.get(4));
+    }
+
+    @Test
+    public void e4_theOwnerLocksASeatAndItsUserIsTakenOff() throws Exception {
+        Store.Room stored = server.store().room(10001);
+        stored.seats.put(5, 10005);
+        AdminHomeActivity room = enterDefaultRoom(10001);
+        await(() -> "月半".equals(text(room, R.id.text5)));
+        click(room, R.id.img5);
+        pick("锁麦");
+        await(() -> stored.locked.contains(5));
+        await(() -> "虚位以待".equals(text(room, R.id.text5)));
+        assertFalse(stored.seats.containsKey(5));
+        assertEquals("nfgk184grdgdfggunaliyuanxiamai", ((TextMessage) RongIMClient.getInstance()
+                .getMessages(Conversation.ConversationType.PRIVATE, "10005").get(0).getContent()).getContent());
+
+        click(room, R.id.img5);
+        pick("解锁");
+        await(() -> !stored.locked.contains(5));
+    }
+
+    @Test
+    public void e4_aUserTakenOffTheMicIsToldAndSeesTheSeatsAgain() throws Exception {
+        Store.Room stored = server.store().room(10001);
+        stored.seats.put(6, 10002);
+        AdminHomeActivity room = enterDefaultRoom(10002);
+        await(() -> "阿杰".equals(text(room, R.id.text6)));
+        stored.seats.remove(6);
+        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, "10001", "RC:TxtMsg",
+                TextMessage.obtain("nfgk184grdgdfggunaliyuanxiamai").encode());
+        await(() -> "虚位以待".equals(text(room, R.id.text6)));
+        assertEquals("你已被移下麦位", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, room.findViewById(R.id.imgBimai).getVisibility());
+    }
+
+    @Test
+    public void e6_theOwnerTurnsTheSeatScoresOffAndOn() throws Exception {
+        AdminHomeActivity room = enterDefaultRoom(10001);
+        await(() -> "520".equals(text(room, R.id.textTypeSouce2)));
+        roomMessageFrom("10001", "{\"messageType\":\"4\",\"nickName\":\"大熊\",\"user_id\":\"10004\",\"message\":\"跑车\","
+                + "\"userInfo\":[{\"userId\":\"10003\",\"score\":\"1520\"}]}");
+        assertEquals("1.5k", text(room, R.id.textTypeSouce2));
+
+        more(room, "麦上积分\n关闭");
+        await(() -> room.findViewById(R.id.textTypeSouce2).getVisibility() == View.GONE);
+        assertEquals(0, server.store().room(10001).giftcount);
+        more(room, "麦上积分\n开启");
+        await(() -> server.store().room(10001).giftcount == 1);
+    }
+
+    @Test
+    public void e8_tappingSomeonesSeatShowsTheirCardToFollowThem() throws Exception {
+        AdminHomeActivity room = enterDefaultRoom(10002);
+        click(room, R.id.img2);
+        await(() -> popup() instanceof RoomDialog);
+        RoomDialog card = (RoomDialog) popup();
+        assertEquals("糖糖", card.textName.getText().toString());
+        assertEquals("关注", card.textDialogGuanzhu.getText().toString());
+        click(card.textDialogGuanzhu);
+        await(() -> "已关注".equals(card.textDialogGuanzhu.getText().toString()));
+        assertTrue(server.store().follows.stream().anyMatch(f -> f[0] == 10002 && f[1] == 10003));
+    }
+}
