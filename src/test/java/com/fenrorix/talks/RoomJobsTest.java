@@ -15,6 +15,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -34,6 +35,7 @@ import com.fenrorix.talks.popup.RoomGaoWindow;
 import com.fenrorix.talks.server.Store;
 import com.fenrorix.talks.popup.PwdWindow;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
@@ -42,6 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import org.junit.Test;
 
@@ -61,6 +66,9 @@ public class RoomJobsTest extends RoomTest {
 
         click(room, R.id.imgTing);
         assertTrue("the room can be muted", RtcEngine.current().isRemoteAudioMuted());
+        click(room, R.id.imgCollection);
+        await(() -> "已收藏".equals(text(room, R.id.imgCollection)));
+        assertTrue(server.store().user(10002).keeps.contains(10001));
         click(room, R.id.imgBack);
         assertEquals("back keeps the room playing", 2, AdminHomeActivity.roomState);
         assertFalse(room.isFinishing());
@@ -76,6 +84,9 @@ public class RoomJobsTest extends RoomTest {
         assertTrue(chat, chat.contains("糖糖:大家好"));
         assertTrue(chat, chat.contains("阿杰:晚上好"));
         assertFalse("another room's chat stays there", chat.contains("别的房间"));
+
+        roomMessageFrom("10001", "{\"messageType\":\"7\",\"room_name\":\"小鹿的新歌房\",\"room_intro\":\"点歌请排队\"}");
+        assertEquals("a new announcement renames the room", "小鹿的新歌房", text(room, R.id.textName));
     }
 
     @Test
@@ -100,6 +111,11 @@ public class RoomJobsTest extends RoomTest {
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(PPPersonalCenterActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("10003", profile.getStringExtra("id"));
+
+        ViewPager banner = (ViewPager) ((ViewGroup) main.diandanFragment.getView().findViewById(R.id.banner)).getChildAt(0);
+        click(banner.getChildAt(0));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("the banner of a room enters it", "10001", shadowOf(main).getNextStartedActivity().getStringExtra("uid"));
     }
 
     /** The grid of the rooms tab's page. */
@@ -163,6 +179,21 @@ public class RoomJobsTest extends RoomTest {
         again.getPwdText().setText("1234");
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("10002", shadowOf(main).getNextStartedActivity().getStringExtra("uid"));
+    }
+
+    @Test
+    public void d2_enteringAnotherRoomLeavesTheOneOpen() throws Exception {
+        PPMainActivity main = openMain(10005);
+        AdminHomeActivity first = (AdminHomeActivity) follow(main);
+        click(main, R.id.radio_room);
+        await(() -> ((ViewPager) main.roomFragment.getView().findViewById(R.id.view_pager)).getAdapter() != null);
+        GridView recommended = roomPage(main, 0);
+        await(() -> recommended.getAdapter().getCount() > 0);
+        recommended.performItemClick(null, 0, 0);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue("the room open before is left", first.isFinishing());
+        assertFalse(server.store().room(10001).online.contains(10005));
+        assertEquals("10004", shadowOf(main).getNextStartedActivity().getStringExtra("uid"));
     }
 
     @Test
@@ -290,6 +321,38 @@ public class RoomJobsTest extends RoomTest {
         Map<String, Object> notice = server.store().notices.get(server.store().notices.size() - 1);
         assertEquals("PP:callcp", notice.get("type"));
         assertEquals(10004, notice.get("to"));
+    }
+
+    @Test
+    public void f7_theSummonedCpJoinsThroughTheCardInTheirChat() throws Exception {
+        PPMainActivity main = openMain(10004);
+        shadowOf(main).getNextStartedActivity();
+        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, "10001", "PP:callcp",
+                "{\"room_id\":10001,\"room_name\":\"小鹿的音乐厅\",\"content\":\"小鹿召唤你来小鹿的音乐厅\"}"
+                        .getBytes(StandardCharsets.UTF_8));
+        click(main, R.id.radio_message);
+        ListView conversations = list(main.mainMessageFragment.getView());
+        await(() -> conversations.getAdapter().getCount() == 1);
+        conversations.performItemClick(null, 0, 0);
+        Activity chat = follow(main);
+        ListView messages = list(chat.getWindow().getDecorView());
+        await(() -> messages.getAdapter().getCount() == 1);
+        View card = messages.getAdapter().getView(0, null, messages);
+        assertEquals("小鹿召唤你来小鹿的音乐厅", text(card, R.id.room_cp_text_tv));
+        messages.performItemClick(card, 0, 0);
+        await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals("10001", shadowOf(chat).getNextStartedActivity().getStringExtra("uid"));
+    }
+
+    private static ListView list(View root) {
+        if (root instanceof ListView) return (ListView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = list(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -32,6 +32,14 @@ public class SeatJobsTest extends RoomTest {
         assertEquals("糖糖", text(room, R.id.text2));
         assertEquals("虚位以待", text(room, R.id.text1));
         assertEquals("嘉宾", text(room, R.id.textNum8));
+
+        server.store().room(10001).seats.put(1, 10005);
+        try {
+            roomMessageFrom("10001", "{\"messageType\":\"3\"}");
+            await(() -> "月半".equals(text(room, R.id.text1)));
+        } finally {
+            server.store().room(10001).seats.remove(1);
+        }
     }
 
     @Test
@@ -59,6 +67,10 @@ public class SeatJobsTest extends RoomTest {
         assertEquals(Integer.valueOf(10002), stored.seats.get(1));
         assertEquals(View.VISIBLE, room.findViewById(R.id.imgBimai).getVisibility());
         assertFalse("on a seat the mic is open", RtcEngine.current().isLocalAudioMuted());
+        click(room, R.id.imgBimai);
+        await(() -> room.findViewById(R.id.imgVedio1).getVisibility() == View.GONE);
+        assertTrue(RtcEngine.current().isLocalAudioMuted());
+        assertTrue(stored.muted.contains(10002));
 
         click(room, R.id.img1);
         pick("下麦");
@@ -147,6 +159,17 @@ public class SeatJobsTest extends RoomTest {
     }
 
     @Test
+    public void e6_listenersSeeTheSeatScoresWhenTheOwnerTurnsThemOn() throws Exception {
+        Store.Room stored = server.store().room(10001);
+        stored.giftcount = 0;
+        AdminHomeActivity room = enterDefaultRoom(10002);
+        assertEquals(View.GONE, room.findViewById(R.id.textTypeSouce2).getVisibility());
+        stored.giftcount = 1;
+        roomMessageFrom("10001", "{\"messageType\":\"3\",\"message\":\"1\"}");
+        await(() -> room.findViewById(R.id.textTypeSouce2).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void e8_tappingSomeonesSeatShowsTheirCardToFollowThem() throws Exception {
         AdminHomeActivity room = enterDefaultRoom(10002);
         click(room, R.id.img2);
@@ -157,5 +180,27 @@ public class SeatJobsTest extends RoomTest {
         click(card.textDialogGuanzhu);
         await(() -> "已关注".equals(card.textDialogGuanzhu.getText().toString()));
         assertTrue(server.store().follows.stream().anyMatch(f -> f[0] == 10002 && f[1] == 10003));
+    }
+
+    @Test
+    public void e8_tappingANameInTheChatShowsThatUsersCard() throws Exception {
+        AdminHomeActivity room = enterDefaultRoom(10002);
+        roomMessageFrom("10001", "{\"messageType\":\"1\",\"nickName\":\"月半\",\"message\":\"嗨\",\"user_id\":\"10005\"}");
+        layOut(room.getRecyclerView());
+        click(find(room.getRecyclerView(), "月半"));
+        await(() -> popup() instanceof RoomDialog && "月半".equals(((RoomDialog) popup()).textName.getText().toString()));
+    }
+
+    @Test
+    public void e8_theOwnerShutsTheMicOfASeatedUserFromTheirCard() throws Exception {
+        AdminHomeActivity room = enterDefaultRoom(10001);
+        click(room, R.id.img2);
+        pick("查看资料");
+        await(() -> popup() instanceof RoomDialog && popup().isShowing());
+        RoomDialog card = (RoomDialog) popup();
+        assertEquals("闭麦", card.textDialogBimai.getText().toString());
+        click(card.textDialogBimai);
+        await(() -> room.findViewById(R.id.imgVedio2).getVisibility() == View.GONE);
+        assertTrue(server.store().room(10001).muted.remove(10003));
     }
 }

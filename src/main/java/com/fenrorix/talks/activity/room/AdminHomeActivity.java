@@ -726,12 +726,17 @@ public class AdminHomeActivity extends PPBaseArmActivity implements PPRoomMoreCa
     }
 
     /**
-     * Type 3: the seats changed; 6: an emoji (message) over the sender's seat; the others go to the
+     * Type 3: the seats changed (with a message, the seat score counter was turned on "1" or off "0");
+     * 6: an emoji (message) over the sender's seat; the others go to the
      * list, a gift (4) also over its receivers' seats.
      */
     private void showRoomMessage(MessageBean bean) {
         String type = bean.getMessageType();
         if ("3".equals(type)) {
+            if (!TextUtils.isEmpty(bean.getMessage())) {
+                jishuqi = "1".equals(bean.getMessage()) ? 1 : 0;
+                roomModelFragment.upDataGiftCountOnOff(jishuqi == 1 ? "1" : "2");
+            }
             roomModelFragment.loadVedioList();
             roomModelFragment.doRequestGameInfo();
         } else if ("6".equals(type)) {
@@ -876,7 +881,7 @@ public class AdminHomeActivity extends PPBaseArmActivity implements PPRoomMoreCa
                         if (bean.getData() != null) {
                             jishuqi = bean.getData().getShow_award() == 1 ? 1 : 0;
                         }
-                        sendChannelMessage(BaseUtils.getJson("3", "", "", ""));
+                        sendChannelMessage(BaseUtils.getJson("3", "", String.valueOf(jishuqi), ""));
                     }
                 });
                 break;
