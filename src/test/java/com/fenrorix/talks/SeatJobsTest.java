@@ -19,8 +19,6 @@ import java.util.Arrays;
 
 import io.agora.rtc.RtcEngine;
 import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
-import io.rong.message.TextMessage;
 
 /** The mic seats of a room (room 10001: its owner 小鹿 on seat 0, 糖糖 on seat 2, seat 7 locked). */
 public class SeatJobsTest extends RoomTest {
@@ -121,8 +119,6 @@ public class SeatJobsTest extends RoomTest {
         await(() -> stored.locked.contains(5));
         await(() -> "虚位以待".equals(text(room, R.id.text5)));
         assertFalse(stored.seats.containsKey(5));
-        assertEquals("nfgk184grdgdfggunaliyuanxiamai", ((TextMessage) RongIMClient.getInstance()
-                .getMessages(Conversation.ConversationType.PRIVATE, "10005").get(0).getContent()).getContent());
 
         click(room, R.id.img5);
         pick("解锁");
@@ -136,11 +132,15 @@ public class SeatJobsTest extends RoomTest {
         AdminHomeActivity room = enterDefaultRoom(10002);
         await(() -> "阿杰".equals(text(room, R.id.text6)));
         stored.seats.remove(6);
-        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, "10001", "RC:TxtMsg",
-                TextMessage.obtain("nfgk184grdgdfggunaliyuanxiamai").encode());
+        String chatBefore = chat(room);
+        roomMessageFrom("10001", "{\"messageType\":\"peer\",\"message\":\"nfgk184grdgdfggunaliyuanxiamai\",\"user_id\":\"10003\"}");
+        assertEquals("a message for another user", null, ShadowToast.getTextOfLatestToast());
+        roomMessageFrom("10001", "{\"messageType\":\"peer\",\"message\":\"nfgk184grdgdfggunaliyuanxiamai\",\"user_id\":\"10002\"}");
         await(() -> "虚位以待".equals(text(room, R.id.text6)));
         assertEquals("你已被移下麦位", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, room.findViewById(R.id.imgBimai).getVisibility());
+        assertEquals("it is no chat message", chatBefore, chat(room));
+        assertTrue(RongIMClient.getInstance().getConversationList().isEmpty());
     }
 
     @Test

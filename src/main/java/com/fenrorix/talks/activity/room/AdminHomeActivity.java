@@ -109,6 +109,8 @@ public class AdminHomeActivity extends PPBaseArmActivity implements PPRoomMoreCa
 
     /** What LockMicSubscriber tells a user taken off the mic. */
     private static final String XIAMAI = "nfgk184grdgdfggunaliyuanxiamai";
+    /** The type of a room message for one user of the room, named by its user_id. */
+    private static final String PEER = "peer";
     private static final int REQUEST_SETTING = 1;
     private static final Gson GSON = new Gson();
 
@@ -176,15 +178,14 @@ public class AdminHomeActivity extends PPBaseArmActivity implements PPRoomMoreCa
     private PPRoomMusicDialog musicDialog;
     private PPRoomGameDialog gameDialog;
 
-    /** Room messages of this room, and the peer message that takes this user off the mic. */
+    /** Room messages of this room; one for a single user (PEER) only that user acts on. */
     private final RongIMClient.OnReceiveMessageListener receiveListener = (message, left) -> {
-        if (message.getContent() instanceof TextMessage) {
-            String text = ((TextMessage) message.getContent()).getContent();
-            if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
-                if (message.getTargetId().equals(uid)) {
-                    runOnUiThread(() -> showRoomMessage(GSON.fromJson(text, MessageBean.class)));
-                }
-            } else if (XIAMAI.equals(text)) {
+        if (message.getContent() instanceof TextMessage && message.getTargetId().equals(uid)
+                && message.getConversationType() == Conversation.ConversationType.CHATROOM) {
+            MessageBean bean = GSON.fromJson(((TextMessage) message.getContent()).getContent(), MessageBean.class);
+            if (!PEER.equals(bean.getMessageType())) {
+                runOnUiThread(() -> showRoomMessage(bean));
+            } else if (myId.equals(bean.getUser_id()) && XIAMAI.equals(bean.getMessage())) {
                 runOnUiThread(() -> {
                     toast("你已被移下麦位");
                     roomModelFragment.loadVedioList();
@@ -678,9 +679,10 @@ public class AdminHomeActivity extends PPBaseArmActivity implements PPRoomMoreCa
         send(Message.obtain(uid, Conversation.ConversationType.CHATROOM, TextMessage.obtain(json)));
     }
 
+    /** To one user of the room, over the room's channel, so that it is no chat message of theirs. */
     void sendPeerMessage(String userId, String msg) {
         if (!TextUtils.isEmpty(userId)) {
-            send(Message.obtain(userId, Conversation.ConversationType.PRIVATE, TextMessage.obtain(msg)));
+            sendChannelMessage(BaseUtils.getJson(PEER, "", msg, userId));
         }
     }
 
