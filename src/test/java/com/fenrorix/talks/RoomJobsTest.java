@@ -2,9 +2,8 @@ package com.fenrorix.talks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,27 +29,25 @@ import com.fenrorix.talks.activity.room.CollectionRoomListActivity;
 import com.fenrorix.talks.activity.room.RoomSettingActivity;
 import com.fenrorix.talks.activity.room.SetAdminActivity;
 import com.fenrorix.talks.fragment.PPRoomCPListFragment;
+import com.fenrorix.talks.popup.PwdWindow;
 import com.fenrorix.talks.popup.RoomDialog;
 import com.fenrorix.talks.popup.RoomGaoWindow;
 import com.fenrorix.talks.server.Store;
-import com.fenrorix.talks.popup.PwdWindow;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
-
+import io.agora.rtc.RtcEngine;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-
-import org.junit.Test;
-
-import io.agora.rtc.RtcEngine;
 
 /** The rooms: finding and entering them, the room screen, its chat and tools, PK and rankings. */
 public class RoomJobsTest extends RoomTest {
@@ -116,14 +113,6 @@ public class RoomJobsTest extends RoomTest {
         click(banner.getChildAt(0));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("the banner of a room enters it", "10001", shadowOf(main).getNextStartedActivity().getStringExtra("uid"));
-    }
-
-    /** The grid of the rooms tab's page. */
-    private static GridView roomPage(PPMainActivity main, int page) {
-        ViewPager pager = main.roomFragment.getView().findViewById(R.id.view_pager);
-        pager.setCurrentItem(page);
-        idle();
-        return ((Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page)).getView().findViewById(R.id.mygridview);
     }
 
     private static String rooms(GridView grid) {

@@ -2,20 +2,27 @@ package com.fenrorix.talks;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenrorix.talks.activity.PPMainActivity;
 import com.fenrorix.talks.activity.room.AdminHomeActivity;
-
 import com.fenrorix.talks.popup.RoomSetWindow1;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -32,6 +39,14 @@ public abstract class RoomTest extends JobTest {
         return main;
     }
 
+    /** The grid of the rooms tab's page. */
+    protected static GridView roomPage(PPMainActivity main, int page) {
+        ViewPager pager = main.roomFragment.getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(page);
+        idle();
+        return ((Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page)).getView().findViewById(R.id.mygridview);
+    }
+
     /** Enters the default room 10001 the way the main screen does at start. */
     protected static AdminHomeActivity enterDefaultRoom(int userId) throws Exception {
         AdminHomeActivity room = (AdminHomeActivity) follow(openMain(userId));
@@ -39,7 +54,7 @@ public abstract class RoomTest extends JobTest {
         return room;
     }
 
-    protected static String text(android.app.Activity screen, int id) {
+    protected static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
 
@@ -50,9 +65,9 @@ public abstract class RoomTest extends JobTest {
     /** The view under root that shows the text, or null. */
     protected static TextView find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
@@ -67,12 +82,12 @@ public abstract class RoomTest extends JobTest {
     }
 
     /** The popup window shown last. */
-    protected static android.widget.PopupWindow popup() {
+    protected static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** The actions of the menu on screen. */
-    protected static java.util.List<CharSequence> menu() {
+    protected static List<CharSequence> menu() {
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems();
     }
 
@@ -85,10 +100,10 @@ public abstract class RoomTest extends JobTest {
     }
 
     /** Opens the room's "more" menu and gives its items' labels. */
-    protected static java.util.List<String> more(AdminHomeActivity room) {
+    protected static List<String> more(AdminHomeActivity room) {
         click(room, R.id.textRight);
         GridView grid = ((RoomSetWindow1) popup()).getMyGrid();
-        java.util.List<String> labels = new java.util.ArrayList<>();
+        List<String> labels = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             labels.add(text(grid.getAdapter().getView(i, null, grid), R.id.item_text));
         }

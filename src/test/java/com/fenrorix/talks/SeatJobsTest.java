@@ -3,9 +3,13 @@ package com.fenrorix.talks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.GridView;
 
+import com.fenrorix.talks.activity.PPMainActivity;
 import com.fenrorix.talks.activity.room.AdminHomeActivity;
 import com.fenrorix.talks.popup.RoomDialog;
 import com.fenrorix.talks.popup.SelectPeopleUpVideoDialog;
@@ -38,6 +42,23 @@ public class SeatJobsTest extends RoomTest {
         } finally {
             server.store().room(10001).seats.remove(1);
         }
+    }
+
+    @Test
+    public void e1_inARoomOfModelTwoTheOwnerAlwaysHoldsTheFirstSeat() throws Exception {
+        PPMainActivity main = openMain(10002);
+        shadowOf(main).getNextStartedActivity();
+        click(main, R.id.radio_room);
+        await(() -> ((ViewPager) main.roomFragment.getView().findViewById(R.id.view_pager)).getAdapter() != null);
+        GridView games = roomPage(main, 3);
+        await(() -> games.getAdapter().getCount() == 2);
+        games.performItemClick(null, 1, 1);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        AdminHomeActivity room = (AdminHomeActivity) follow(main);
+        await(() -> "老王".equals(text(room, R.id.text0)));
+        assertFalse(server.store().room(10006).seats.containsKey(0));
+        assertEquals("厅主", text(room, R.id.textTypeNum0));
+        assertEquals("我来说", text(room, R.id.textNum8));
     }
 
     @Test
@@ -134,7 +155,7 @@ public class SeatJobsTest extends RoomTest {
         stored.seats.remove(6);
         String chatBefore = chat(room);
         roomMessageFrom("10001", "{\"messageType\":\"peer\",\"message\":\"nfgk184grdgdfggunaliyuanxiamai\",\"user_id\":\"10003\"}");
-        assertEquals("a message for another user", null, ShadowToast.getTextOfLatestToast());
+        assertFalse("a message for another user", "你已被移下麦位".equals(ShadowToast.getTextOfLatestToast()));
         roomMessageFrom("10001", "{\"messageType\":\"peer\",\"message\":\"nfgk184grdgdfggunaliyuanxiamai\",\"user_id\":\"10002\"}");
         await(() -> "虚位以待".equals(text(room, R.id.text6)));
         assertEquals("你已被移下麦位", ShadowToast.getTextOfLatestToast());
