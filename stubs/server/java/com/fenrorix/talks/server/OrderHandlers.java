@@ -96,12 +96,12 @@ final class OrderHandlers {
         }
         return m("id", (long) sv.id, "user_id", (long) u.id, "nickname", u.nickname, "headimgurl", u.headimgurl,
                 "category_name", c.name, "category_cover", c.cover, "price", sv.price, "counts", counts,
-                "audio_url", sv.audio_url, "price_des", sv.price_des, "tag", sv.tag, "tag_color", sv.tag_color, "s_cover", sv.s_cover);
+                "audio_url", sv.audio_url, "price_des", sv.price_des, "tag", sv.tag, "tag_color", sv.tag_color.isEmpty() ? "#7B4DFF" : sv.tag_color, "s_cover", sv.s_cover);
     }
 
     private static Store.Service service(Req r) {
         Store.Service sv = r.s.service(r.num("servicer_id"));
-        if (sv == null) throw Req.stop("服务不存在");
+        if (sv == null) throw new Req.Fail(refuse("服务不存在"));
         return sv;
     }
 
@@ -133,14 +133,19 @@ final class OrderHandlers {
         return list;
     }
 
+    /** The order screen reads every answer as success, so a refusal goes to its error path (code -1). */
+    private static Map<String, Object> refuse(String message) {
+        return answer(-1, message, null);
+    }
+
     /** The buyer pays price x quantity in diamonds; the order waits for the provider, who gets a notice. */
     static Object pay(Req r) {
         Store.User me = r.login();
         Store.Service sv = service(r);
         int quantity = r.num("quantity");
-        if (quantity < 1) return fail("请选择数量");
-        if (sv.user_id == me.id) return fail("不能给自己下单");
-        if (!r.s.spend(me, sv.price * quantity, 0)) return fail("钻石不足，请先充值");
+        if (quantity < 1) return refuse("请选择数量");
+        if (sv.user_id == me.id) return refuse("不能给自己下单");
+        if (!r.s.spend(me, sv.price * quantity, 0)) return refuse("钻石不足，请先充值");
         Store.Order o = new Store.Order();
         for (Store.Order other : r.s.orders) o.id = Math.max(o.id, other.id);
         o.id++;
