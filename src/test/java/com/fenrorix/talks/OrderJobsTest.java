@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import com.fenrorix.talks.activity.PPMainActivity;
 import com.fenrorix.talks.activity.diandan.PPDingdanListActivity;
@@ -27,6 +27,7 @@ import com.fenrorix.talks.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 
 /** L1-L4: ordering a companion's service, the order lists of both sides, and acting on an order. */
 public class OrderJobsTest extends ScreenJobTest {
@@ -68,7 +69,7 @@ public class OrderJobsTest extends ScreenJobTest {
             for (Fragment f : lists.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PPJiedanListFragment && ((PPJiedanListFragment) f).type == status && f.getView() != null) {
                     list[0] = f.getView().findViewById(R.id.myRecyclerView);
-                    java.util.List<PPOrderBean> rows = ((PPDiandanListAdapter) list[0].getAdapter()).getmDiandanList();
+                    List<PPOrderBean> rows = ((PPDiandanListAdapter) list[0].getAdapter()).getmDiandanList();
                     for (int i = 0; i < rows.size(); i++) {
                         if (rows.get(i).id == order.id) position[0] = i;
                     }
@@ -84,8 +85,10 @@ public class OrderJobsTest extends ScreenJobTest {
         loginAs(10002);
         long diamonds = server.store().user(10002).mizuan;
         PPPersonalCenterActivity profile = open(PPPersonalCenterActivity.class, new Intent().putExtra("id", "10003"));
-        await(() -> ((RecyclerView) profile.findViewById(R.id.room_diandan_recycleView)).getAdapter().getItemCount() == 2);
-        View service = row(profile.findViewById(R.id.room_diandan_recycleView), 0);
+        RecyclerView[] services = new RecyclerView[1];
+        until(() -> (services[0] = profile.findViewById(R.id.room_diandan_recycleView)) != null
+                && services[0].getAdapter() != null && services[0].getAdapter().getItemCount() == 2);
+        View service = row(services[0], 0);
         assertEquals("王者荣耀", text(service, R.id.my_diandan_name));
         click(service.findViewById(R.id.my_diandan_xiadan_tv));
 
