@@ -86,10 +86,7 @@ final class OrderHandlers {
         });
     }
 
-    /**
-     * A service as the lists and the profile show it; counts is how often it was ordered. The profile
-     * parses tag_color, so a service without one gets the app's purple.
-     */
+    /** A service as the lists and the profile show it; counts is how often it was ordered. */
     static Map<String, Object> service(Store s, Store.Service sv) {
         Store.User u = s.user(sv.user_id);
         Store.Category c = s.category(sv.category_id);
@@ -99,8 +96,7 @@ final class OrderHandlers {
         }
         return m("id", (long) sv.id, "user_id", (long) u.id, "nickname", u.nickname, "headimgurl", u.headimgurl,
                 "category_name", c.name, "category_cover", c.cover, "price", sv.price, "counts", counts,
-                "audio_url", sv.audio_url, "price_des", sv.price_des, "tag", sv.tag,
-                "tag_color", sv.tag_color.isEmpty() ? "#7B4DFF" : sv.tag_color, "s_cover", sv.s_cover);
+                "audio_url", sv.audio_url, "price_des", sv.price_des, "tag", sv.tag, "tag_color", sv.tag_color, "s_cover", sv.s_cover);
     }
 
     private static Store.Service service(Req r) {

@@ -90,6 +90,7 @@ public class Store {
 
     public static class Service {
         public int id, user_id, category_id, price;
+        /** The profile's service list parses tag_color, so every service has one. */
         public String price_des = "", audio_url = "", tag = "", tag_color = "#FF3E6D", s_cover = "";
     }
 
