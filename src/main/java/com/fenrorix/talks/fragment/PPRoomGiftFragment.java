@@ -123,6 +123,8 @@ public class PPRoomGiftFragment extends PPBottomDialogFragment {
                     @Override
                     protected void convert(BaseViewHolder helper, Microphone.DataBean.MicrophoneBean item) {
                         boolean selected = receivers.contains(item.getUser_id());
+                        // the row shows the mic users side by side, not one a screen
+                        helper.itemView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                         helper.setText(R.id.item_text, item.getNickname())
                                 .setTextColor(R.id.item_text, Color.parseColor(selected ? "#FF3E6D" : "#999999"));
                         ImageView head = helper.getView(R.id.item_icon);
