@@ -3,8 +3,10 @@ package com.fenrorix.talks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -72,5 +74,27 @@ public class GiftJobsTest extends RoomJobTest {
         assertEquals("10003", shownMessage.userInfo.get(0).userId);
         assertEquals(View.VISIBLE, room.findViewById(R.id.imgGif2).getVisibility());
         assertEquals("余额 " + (before - 10) + "  充值 >", ((TextView) sheet.findViewById(R.id.btn_chongzhi)).getText().toString());
+    }
+
+    @Test
+    public void g2_aNewUserOpensTheBoxOnceAndItsItemsGoToTheBackpack() throws Exception {
+        AdminHomeActivity room = enterRoom(10002, 10001);
+        DialogFragment box = shown(room, "newUserBox");
+        assertNotNull("a new user is offered the box", box);
+        click(box.getView().findViewById(R.id.room_newuser_open_iv));
+        await(() -> shown(room, "newUserGifts") != null);
+
+        assertFalse(box.isAdded());
+        assertEquals(0, server.store().user(10002).new_box);
+        RecyclerView awards = shown(room, "newUserGifts").getView().findViewById(R.id.room_newuser_open_recyclerView);
+        assertEquals(2, awards.getAdapter().getItemCount());
+        MessageBean told = room.roomMessageAdapter.getItem(room.roomMessageAdapter.getItemCount() - 1);
+        assertEquals("13", told.getMessageType());
+        assertEquals("玫瑰x5、新人聊天框x1", told.getMessage());
+        assertTrue(server.store().packs.stream().anyMatch(p -> p.user_id == 10002 && p.name.equals("玫瑰") && p.num == 5));
+
+        // entering again, the box is not offered
+        room.finish();
+        assertNull(shown(enterRoom(10002, 10001), "newUserBox"));
     }
 }
