@@ -6,19 +6,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.fenrorix.talks.activity.my.PPPackageActivity;
 import com.fenrorix.talks.activity.room.AdminHomeActivity;
 import com.fenrorix.talks.activity.room.dialog.PPRoomEmojiDialog;
+import com.fenrorix.talks.adapter.PPBxRankDetailAdapter;
+import com.fenrorix.talks.bean.LoginData;
 import com.fenrorix.talks.bean.MessageBean;
+import com.fenrorix.talks.fragment.BeiBaoTalkapertureFragment;
 import com.fenrorix.talks.fragment.PPRoomGiftFragment;
+import com.fenrorix.talks.popup.BoxGiftActivity;
+import com.fenrorix.talks.ppbean.PPBxRankListBean;
+import com.fenrorix.talks.ppbean.PPOpenBoxBean;
+import com.githang.groundrecycleradapter.GroupRecyclerAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** F2 and G1-G5: emojis, gifts, boxes and the backpack. */
 public class GiftJobsTest extends RoomJobTest {
@@ -96,5 +108,84 @@ public class GiftJobsTest extends RoomJobTest {
         // entering again, the box is not offered
         room.finish();
         assertNull(shown(enterRoom(10002, 10001), "newUserBox"));
+    }
+
+    private BoxGiftActivity openBoxes(int userId) throws Exception {
+        AdminHomeActivity room = enterRoom(userId, 10001);
+        click(room, R.id.imgAdd);
+        BoxGiftActivity boxes = (BoxGiftActivity) follow(room);
+        await(() -> ((TextView) boxes.findViewById(R.id.box_mizuan)).getText().length() > 0);
+        return boxes;
+    }
+
+    @Test
+    public void g3_tenSilverBoxesArePaidAndTheirPrizesGoToTheBackpackAndTheRoom() throws Exception {
+        BoxGiftActivity boxes = openBoxes(10001);
+        long before = server.store().user(10001).mizuan;
+        click(boxes, R.id.box_silver);
+        assertEquals("开10次\n100钻", ((TextView) boxes.findViewById(R.id.box_open_ten)).getText().toString());
+        click(boxes, R.id.box_open_ten);
+        await(() -> boxes.getSupportFragmentManager().findFragmentByTag("awards") != null);
+
+        assertEquals(before - 100, server.store().user(10001).mizuan);
+        PPOpenBoxBean opened = boxes.getSupportFragmentManager().findFragmentByTag("awards").getArguments().getParcelable("boxbean");
+        assertEquals(10, opened.getAwardList().stream().mapToInt(a -> a.getNum()).sum());
+        AdminHomeActivity room = AdminHomeActivity.mContext;
+        MessageBean told = room.roomMessageAdapter.getItem(room.roomMessageAdapter.getItemCount() - 1);
+        assertEquals("13", told.getMessageType());
+        assertEquals(" 银宝箱 中开出了 ", told.game_name);
+        await(() -> ((TextView) boxes.findViewById(R.id.box_mizuan)).getText().toString().equals("我的钻石: " + (before - 100)));
+    }
+
+    @Test
+    public void g3_withTooFewDiamondsNoBoxOpens() throws Exception {
+        BoxGiftActivity boxes = openBoxes(10002);       // 200 diamonds; ten gold boxes cost 1000
+        int logged = server.store().box_log.size();
+        click(boxes, R.id.box_open_ten);
+        await(() -> "钻石不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(200, server.store().user(10002).mizuan);
+        assertEquals(logged, server.store().box_log.size());
+        assertNull(boxes.getSupportFragmentManager().findFragmentByTag("awards"));
+    }
+
+    @Test
+    public void g4_theLuckRankingListsTodaysWinnersAndOnesPrizes() throws Exception {
+        BoxGiftActivity boxes = openBoxes(10003);
+        click(boxes, R.id.box_rank);
+        DialogFragment rank = (DialogFragment) boxes.getSupportFragmentManager().findFragmentByTag("luckRank");
+        RecyclerView days = rank.getView().findViewById(R.id.recyclerview);
+        await(() -> days.getAdapter().getItemCount() > 0);
+        layout(days);
+        // today's group: 10004 (a 1000 diamond car) above 10001 (30 in roses); then the day before yesterday
+        PPBxRankListBean today = ((GroupRecyclerAdapter<PPBxRankListBean, ?, ?>) days.getAdapter()).getGroup(0);
+        assertEquals(10004, today.list.get(0).user_id);
+        assertEquals(1000f, today.list.get(0).all_price, 0);
+        click(days.getChildAt(1));
+        DialogFragment detail = (DialogFragment) rank.getChildFragmentManager().findFragmentByTag("bx_rank_detail");
+        RecyclerView prizes = detail.getView().findViewById(R.id.recyclerview);
+        await(() -> prizes.getAdapter().getItemCount() > 0);
+        assertEquals(1, prizes.getAdapter().getItemCount());
+        assertEquals("跑车", ((PPBxRankDetailAdapter) prizes.getAdapter()).getData().get(0).name);
+    }
+
+    @Test
+    public void g5_theBackpackListsMyAperturesAndMarksThePickedOne() throws Exception {
+        LoginData me = loginAs(10001);
+        // as the Me tab's rl_my_package opens it
+        PPPackageActivity pack = open(PPPackageActivity.class, new Intent().putExtra("url", me.getHeadimgurl()));
+        click(pack, R.id.decorate);
+        ViewGroup tabs = pack.findViewById(R.id.dress_tabs);
+        click(tabs.getChildAt(3));                      // 光圈
+        Fragment page = pack.getSupportFragmentManager().findFragmentById(R.id.layout_content_package).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof BeiBaoTalkapertureFragment).findFirst().get();
+        RecyclerView items = page.getView().findViewById(R.id.beibao_recyc);
+        await(() -> items.getAdapter().getItemCount() == 2);
+        layout(items);
+        assertEquals("粉色泡泡", ((TextView) items.getChildAt(1).findViewById(R.id.beibao_item_name)).getText().toString());
+        assertEquals("x3", ((TextView) items.getChildAt(1).findViewById(R.id.beibao_item_num)).getText().toString());
+        click(items.getChildAt(1));
+        layout(items);
+        assertEquals(View.VISIBLE, items.getChildAt(1).findViewById(R.id.beibao_item_select).getVisibility());
+        assertEquals(View.GONE, items.getChildAt(0).findViewById(R.id.beibao_item_select).getVisibility());
     }
 }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenrorix.talks.R;
 import com.fenrorix.talks.activity.room.dialog.PPNewUserGiftListDialogFragment;
+import com.fenrorix.talks.activity.room.dialog.PPRoomBxRankDialog;
 import com.fenrorix.talks.app.utils.RxUtils;
 import com.fenrorix.talks.base.PPBaseArmActivity;
 import com.fenrorix.talks.base.PPUserManager;
@@ -33,7 +34,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * 宝箱: the gold (points) and silver boxes with the gifts they hold; a box opens 1, 10 or 100 times
- * for diamonds. The prizes are listed, and go to the room as a box message (type 13).
+ * for diamonds. The prizes are listed, and go to the room as a box message (type 13). 幸运榜: the
+ * box's luck ranking.
  */
 public class BoxGiftActivity extends PPBaseArmActivity {
 
@@ -70,6 +72,13 @@ public class BoxGiftActivity extends PPBaseArmActivity {
         findViewById(R.id.box_gold).setOnClickListener(v -> showBox(1));
         findViewById(R.id.box_silver).setOnClickListener(v -> showBox(2));
         findViewById(R.id.box_close).setOnClickListener(v -> finish());
+        findViewById(R.id.box_rank).setOnClickListener(v -> {
+            Bundle args = new Bundle();
+            args.putInt("type", boxType);
+            PPRoomBxRankDialog rank = new PPRoomBxRankDialog();
+            rank.setArguments(args);
+            rank.show(getSupportFragmentManager(), "luckRank");
+        });
         findViewById(R.id.box_open_one).setOnClickListener(v -> openBox(1));
         findViewById(R.id.box_open_ten).setOnClickListener(v -> openBox(10));
         findViewById(R.id.box_open_hundred).setOnClickListener(v -> openBox(100));
