@@ -32,7 +32,8 @@ public class BadgeView extends TextView {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         setVisibility(GONE);
 
-        ViewGroup parent = (ViewGroup) target.getParent();
+        // The game sheet makes its badge before its views are bound: without a target it stays apart.
+        ViewGroup parent = target == null ? null : (ViewGroup) target.getParent();
         if (parent != null) {
             int index = parent.indexOfChild(target);
             ViewGroup.LayoutParams params = target.getLayoutParams();
