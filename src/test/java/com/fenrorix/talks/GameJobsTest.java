@@ -7,18 +7,36 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenrorix.talks.Interface.PPAndroidH5Interface2;
 import com.fenrorix.talks.activity.PPMainActivity;
+import com.fenrorix.talks.activity.PPShareFriendActivity;
+import com.fenrorix.talks.activity.message.MessageActivity;
 import com.fenrorix.talks.activity.room.AdminHomeActivity;
 import com.fenrorix.talks.activity.room.dialog.PPRoomGameDialog;
+import com.fenrorix.talks.activity.room.modelview.PPRoomModelGameFragment;
+import com.fenrorix.talks.app.rcmessage.PPGameInvientMessage;
 import com.fenrorix.talks.base.PPUserManager;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 /** H1-H6: the room games. */
 public class GameJobsTest extends RoomJobTest {
@@ -33,17 +51,23 @@ public class GameJobsTest extends RoomJobTest {
         return shown(room, "game");
     }
 
-    private static WebView webViewOf(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
+    /** The first view of a type in a view tree. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webViewOf(((ViewGroup) view).getChildAt(i));
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    private static WebView webViewOf(View view) {
+        return find(view, WebView.class);
     }
 
     private static PPAndroidH5Interface2 bridgeOf(PPRoomGameDialog game) {
@@ -84,5 +108,67 @@ public class GameJobsTest extends RoomJobTest {
         assertEquals("10006", matched.getUid());
         PPRoomGameDialog game = shown(matched, "game");
         assertEquals("http://game.example/h5/match?id=7", shadowOf(webViewOf(game.getView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void h3_aGameIsSharedToAFriendsChatOrToWeChat() throws Exception {
+        AdminHomeActivity room = enterRoom(10001, 10001);
+        PPAndroidH5Interface2 bridge = bridgeOf(pickGame(room, 1));
+        bridge.shareGameWX("一起飞行棋", "http://game.example/icon.png", "", "飞行棋", "http://game.example/share/7");
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShared.getPlatform());
+        assertEquals("http://game.example/share/7", ShareAction.lastShared.getMedia().getUrl());
+
+        bridge.shareGamePopo("10001", "小鹿的音乐厅", "飞行棋", "http://game.example/icon.png", "来玩飞行棋", "7", "2");
+        PPShareFriendActivity share = (PPShareFriendActivity) follow(room);
+        RecyclerView friends = share.findViewById(R.id.recyclerview);
+        await(() -> friends.getAdapter().getItemCount() == 2);     // who follow each other: 大熊, 阿杰
+        GiftJobsTest.layout(friends);
+        assertEquals("大熊", ((TextView) friends.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        click(friends.getChildAt(0));
+
+        Message sent = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "10004").get(0);
+        PPGameInvientMessage invite = (PPGameInvientMessage) sent.getContent();
+        assertEquals("10001", invite.room_id);
+        assertEquals("飞行棋", invite.game_name);
+        assertEquals(2, invite.game_type);
+        assertEquals("发送邀请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue("back to the room", share.isFinishing());
+    }
+
+    /** Opens the main screen as userId and the room it enters at start (10001). */
+    private static PPMainActivity openMain(int userId) throws Exception {
+        loginAs(userId);
+        PPMainActivity main = open(PPMainActivity.class);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        follow(main);
+        return main;
+    }
+
+    @Test
+    public void h4_anInviteInTheChatLeavesMyRoomForTheGameRoomOnceConfirmed() throws Exception {
+        PPMainActivity main = openMain(10003);
+        AdminHomeActivity myRoom = AdminHomeActivity.mContext;
+        PPGameInvientMessage invite = new PPGameInvientMessage();
+        invite.room_id = "10004";
+        invite.room_name = "谁是卧底";
+        invite.game_name = "谁是卧底";
+        invite.game_type = 1;
+        invite.content = "快来谁是卧底一起玩谁是卧底";
+        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, "10004", "PP:GameInvient", invite.encode());
+        RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, "10004", "大熊");
+        MessageActivity chat = (MessageActivity) follow(main);
+        ListView messages = find(chat.getWindow().getDecorView(), ListView.class);
+        messages.performItemClick(messages.getAdapter().getView(0, null, messages), 0, 0);
+        idle();
+
+        // in another room, it asks first
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是的", confirm.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        click(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
+        await(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertTrue("my room is left", myRoom.isFinishing());
+        AdminHomeActivity gameRoom = (AdminHomeActivity) follow(chat);
+        assertEquals("10004", gameRoom.getUid());
+        assertTrue(gameRoom.getSupportFragmentManager().findFragmentById(R.id.room_model_container) instanceof PPRoomModelGameFragment);
     }
 }
