@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import com.fenrorix.talks.activity.room.dialog.PPRoomGameDialog;
 import com.fenrorix.talks.activity.room.modelview.PPRoomModelGameFragment;
 import com.fenrorix.talks.app.rcmessage.PPGameInvientMessage;
 import com.fenrorix.talks.base.PPUserManager;
+import com.fenrorix.talks.server.Store;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -37,6 +41,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 /** H1-H6: the room games. */
 public class GameJobsTest extends RoomJobTest {
@@ -170,5 +175,111 @@ public class GameJobsTest extends RoomJobTest {
         AdminHomeActivity gameRoom = (AdminHomeActivity) follow(chat);
         assertEquals("10004", gameRoom.getUid());
         assertTrue(gameRoom.getSupportFragmentManager().findFragmentById(R.id.room_model_container) instanceof PPRoomModelGameFragment);
+    }
+
+    private static String text(AdminHomeActivity room, int id) {
+        TextView view = room.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
+    }
+
+    /** What the sponsor's phone sends to the room when it publishes: the seats and games are loaded again. */
+    private static void sponsorPublishes(AdminHomeActivity room, Store.Round round) {
+        round.status = 1;
+        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.CHATROOM, room.getUid(), "RC:TxtMsg",
+                TextMessage.obtain("{\"messageType\":\"3\"}").encode());
+    }
+
+    /** Room 10004 with 糖糖 on seat 1 and no round yet. */
+    private static Store.Room undercoverRoom() {
+        Store.Room room = server.store().room(10004);
+        room.wodi = null;
+        room.seats.put(1, 10003);
+        return room;
+    }
+
+    @Test
+    public void h5_theSponsorSeesBothWordsPublishesThemAndStartsTheNextRound() throws Exception {
+        Store.Room game = undercoverRoom();
+        AdminHomeActivity room = enterRoom(10004, 10004);
+        await(() -> text(room, R.id.room_gamecontent1_tv) != null);
+        assertEquals("平民词汇", text(room, R.id.room_gamecontent1_title_tv));
+        assertEquals(game.wodi.word, text(room, R.id.room_gamecontent1_tv));
+        assertEquals("卧底糖糖的词汇", text(room, R.id.room_gamecontent2_title_tv));
+        assertEquals(game.wodi.other, text(room, R.id.room_gamecontent2_tv));
+
+        click(room, R.id.room_gamecontent2_public_tv);
+        await(() -> "已公布".equals(text(room, R.id.room_gamecontent2_public_tv)));
+        assertEquals(1, game.wodi.status);
+
+        int round = game.wodi.id;
+        click(room, R.id.room_gamecontent2_next_tv);
+        await(() -> "公布".equals(text(room, R.id.room_gamecontent2_public_tv)));
+        assertEquals(round + 1, game.wodi.id);
+        assertEquals(game.wodi.word, text(room, R.id.room_gamecontent1_tv));
+
+        click(room, R.id.room_game_guize_iv);
+        Fragment seats = room.getSupportFragmentManager().findFragmentById(R.id.room_model_container);
+        await(() -> seats.getChildFragmentManager().findFragmentByTag("room_game_guzie") != null);
+        assertEquals("谁是卧底玩法", seats.getChildFragmentManager().findFragmentByTag("room_game_guzie").getArguments().getString("title"));
+
+        click(room, R.id.room_game_invient_iv);
+        Intent invite = shadowOf(room).getNextStartedActivity();
+        assertEquals(PPShareFriendActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals("谁是卧底", invite.getStringExtra("gameName"));
+        assertEquals("1", invite.getStringExtra("gameType"));
+    }
+
+    @Test
+    public void h5_aPlayerSeesOnlyTheirOwnWordUntilTheSponsorPublishes() throws Exception {
+        Store.Room game = undercoverRoom();
+        AdminHomeActivity room = enterRoom(10003, 10004);
+        await(() -> text(room, R.id.room_gamecontent1_tv) != null);
+        // the only player is the undercover
+        assertEquals("我的词汇", text(room, R.id.room_gamecontent1_title_tv));
+        assertEquals(game.wodi.other, text(room, R.id.room_gamecontent1_tv));
+        assertNull(text(room, R.id.room_gamecontent2_tv));
+        assertNull(text(room, R.id.room_gamecontent2_public_tv));
+
+        sponsorPublishes(room, game.wodi);
+        await(() -> "平民词汇".equals(text(room, R.id.room_gamecontent1_title_tv)));
+        assertEquals(game.wodi.word, text(room, R.id.room_gamecontent1_tv));
+        assertEquals("卧底糖糖的词汇", text(room, R.id.room_gamecontent2_title_tv));
+    }
+
+    @Test
+    public void h6_theSponsorSeesTheWordAndStartsTheNextRound() throws Exception {
+        Store.Room game = server.store().room(10006);
+        game.caici = null;
+        AdminHomeActivity room = enterRoom(10006, 10006);
+        await(() -> text(room, R.id.room_gamecontent1_tv) != null);
+        assertEquals(game.caici.word, text(room, R.id.room_gamecontent1_tv));
+        assertEquals("公布", text(room, R.id.room_gamecontent2_public_tv));
+
+        click(room, R.id.room_gamecontent2_next_tv);
+        await(() -> game.caici.id == 2);
+        idle();
+        assertEquals(game.caici.word, text(room, R.id.room_gamecontent1_tv));
+
+        click(room, R.id.room_game_guize_iv);
+        Fragment seats = room.getSupportFragmentManager().findFragmentById(R.id.room_model_container);
+        await(() -> seats.getChildFragmentManager().findFragmentByTag("room_game_guzie") != null);
+        assertEquals("你说我猜玩法", seats.getChildFragmentManager().findFragmentByTag("room_game_guzie").getArguments().getString("title"));
+    }
+
+    @Test
+    public void h6_aGuesserSeesOnlyTheWordsLengthUntilItIsPublished() throws Exception {
+        Store.Room game = server.store().room(10006);
+        game.caici = null;
+        AdminHomeActivity room = enterRoom(10003, 10006);
+        LinearLayout squares = room.findViewById(R.id.room_gamecontent_num_layout);
+        await(() -> squares.getChildCount() > 0);
+        assertEquals(game.caici.word.length(), squares.getChildCount());
+        assertNull(text(room, R.id.room_gamecontent1_tv));
+        assertNull(text(room, R.id.room_gamecontent2_next_tv));
+
+        sponsorPublishes(room, game.caici);
+        await(() -> text(room, R.id.room_gamecontent1_tv) != null);
+        assertEquals(game.caici.word, text(room, R.id.room_gamecontent1_tv));
+        assertEquals(View.GONE, squares.getVisibility());
     }
 }
