@@ -396,8 +396,15 @@ public class AdminHomeActivity extends PPBaseArmActivity implements PPRoomMoreCa
                 startActivity(new Intent(this, RoomRankActivity.class).putExtra("roomId", uid));
                 break;
             case R.id.imgRedPacketIv:
+                // the users on the mic, for a packet that only they may grab
+                ArrayList<Microphone.DataBean.MicrophoneBean> micUsers = new ArrayList<>();
+                for (Microphone.DataBean.MicrophoneBean mic : microphones) {
+                    if (mic.getStatus() == 2) {
+                        micUsers.add(mic);
+                    }
+                }
                 startActivity(new Intent(this, PPRoomSendRedPacketActivity.class).putExtra("roomId", uid)
-                        .putParcelableArrayListExtra("users", new ArrayList<>(microphones)));
+                        .putParcelableArrayListExtra("users", micUsers));
                 break;
         }
     }
