@@ -27,6 +27,7 @@ import com.fenrorix.talks.fragment.PPRoomGiftFragment;
 import com.fenrorix.talks.popup.BoxGiftActivity;
 import com.fenrorix.talks.ppbean.PPBxRankListBean;
 import com.fenrorix.talks.ppbean.PPOpenBoxBean;
+import com.fenrorix.talks.server.Store;
 import com.githang.groundrecycleradapter.GroupRecyclerAdapter;
 
 import org.junit.Test;
@@ -59,22 +60,28 @@ public class GiftJobsTest extends RoomJobTest {
         list.layout(0, 0, 1000, 1000);
     }
 
-    @Test
-    public void g1_aGiftToAMicUserIsPaidAndShownInTheRoom() throws Exception {
-        AdminHomeActivity room = enterRoom(10001, 10001);
-        long before = server.store().user(10001).mizuan;
-        int roses = server.store().user(10003).gifts.getOrDefault(1, 0);
+    /** Opens the gift panel, picks 糖糖 on seat 2 and the first gift of the tab; returns the panel. */
+    private static View pickGift(AdminHomeActivity room, int tab) throws Exception {
         click(room, R.id.imgGift);
         PPRoomGiftFragment panel = shown(room, "gift");
         View sheet = panel.getView();
         ViewPager pages = sheet.findViewById(R.id.giftlist_viewpager);
         await(() -> pages.getAdapter() != null);
-        idle();
+        click(sheet.findViewById(tab));
         RecyclerView users = sheet.findViewById(R.id.circleRecyclerUser);
         layout(users);
         click(users.getChildAt(1));                     // 糖糖 on seat 2
         GridView grid = pages.findViewById(R.id.myGiftGrid);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);    // 玫瑰, 10
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        return sheet;
+    }
+
+    @Test
+    public void g1_aGiftToAMicUserIsPaidAndShownInTheRoom() throws Exception {
+        AdminHomeActivity room = enterRoom(10001, 10001);
+        long before = server.store().user(10001).mizuan;
+        int roses = server.store().user(10003).gifts.getOrDefault(1, 0);
+        View sheet = pickGift(room, R.id.text_gift_title);          // 玫瑰, 10
         TextView send = sheet.findViewById(R.id.textPrice);
         assertEquals("赠送玫瑰", send.getText().toString());
         click(send);
@@ -187,5 +194,23 @@ public class GiftJobsTest extends RoomJobTest {
         layout(items);
         assertEquals(View.VISIBLE, items.getChildAt(1).findViewById(R.id.beibao_item_select).getVisibility());
         assertEquals(View.GONE, items.getChildAt(0).findViewById(R.id.beibao_item_select).getVisibility());
+    }
+
+    @Test
+    public void g1_aGiftFromTheBackpackIsTakenFromItAndNotPaid() throws Exception {
+        Store.Pack roses = new Store.Pack();
+        roses.user_id = 10004;
+        roses.category = "1";
+        roses.gift_id = 1;
+        roses.name = "玫瑰";
+        roses.num = 2;
+        server.store().packs.add(roses);
+        AdminHomeActivity room = enterRoom(10004, 10001);
+        long before = server.store().user(10004).mizuan;
+        View sheet = pickGift(room, R.id.text_beibao_title);
+        click(sheet.findViewById(R.id.textPrice));
+        await(() -> roses.num == 1);
+        assertEquals(before, server.store().user(10004).mizuan);
+        assertEquals("4", room.roomMessageAdapter.getItem(room.roomMessageAdapter.getItemCount() - 1).getMessageType());
     }
 }
