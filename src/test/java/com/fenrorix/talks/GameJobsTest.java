@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -41,10 +40,9 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.message.TextMessage;
 
 /** H1-H6: the room games. */
-public class GameJobsTest extends RoomJobTest {
+public class GameJobsTest extends InRoomJobTest {
 
     /** Taps the room's game button and the game at position in the list; returns the game's sheet. */
     private static PPRoomGameDialog pickGame(AdminHomeActivity room, int position) throws Exception {
@@ -54,21 +52,6 @@ public class GameJobsTest extends RoomJobTest {
         games.performItemClick(games.getAdapter().getView(position, null, games), position, position);
         idle();
         return shown(room, "game");
-    }
-
-    /** The first view of a type in a view tree. */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static WebView webViewOf(View view) {
@@ -127,7 +110,7 @@ public class GameJobsTest extends RoomJobTest {
         PPShareFriendActivity share = (PPShareFriendActivity) follow(room);
         RecyclerView friends = share.findViewById(R.id.recyclerview);
         await(() -> friends.getAdapter().getItemCount() == 2);     // who follow each other: 大熊, 阿杰
-        GiftJobsTest.layout(friends);
+        layout(friends);
         assertEquals("大熊", ((TextView) friends.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         click(friends.getChildAt(0));
 
@@ -185,8 +168,7 @@ public class GameJobsTest extends RoomJobTest {
     /** What the sponsor's phone sends to the room when it publishes: the seats and games are loaded again. */
     private static void sponsorPublishes(AdminHomeActivity room, Store.Round round) {
         round.status = 1;
-        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.CHATROOM, room.getUid(), "RC:TxtMsg",
-                TextMessage.obtain("{\"messageType\":\"3\"}").encode());
+        roomChanged(room.getUid());
     }
 
     /** Room 10004 with 糖糖 on seat 1 and no round yet. */

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** F2 and G1-G5: emojis, gifts, boxes and the backpack. */
-public class GiftJobsTest extends RoomJobTest {
+public class GiftJobsTest extends InRoomJobTest {
 
     @Test
     public void f2_anEmojiGoesOverMySeatAndToTheRoom() throws Exception {
@@ -52,12 +52,6 @@ public class GiftJobsTest extends RoomJobTest {
         click(first.getChildAt(1));
         assertFalse("the sheet closes", dialog.isAdded());
         assertEquals("the emoji plays over my seat", View.VISIBLE, room.findViewById(R.id.imgGif0).getVisibility());
-    }
-
-    /** Lays a list out as the screen would, so that its rows can be tapped. */
-    static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
     }
 
     /** Opens the gift panel, picks 糖糖 on seat 2 and the first gift of the tab; returns the panel. */
@@ -212,5 +206,16 @@ public class GiftJobsTest extends RoomJobTest {
         await(() -> roses.num == 1);
         assertEquals(before, server.store().user(10004).mizuan);
         assertEquals("4", room.roomMessageAdapter.getItem(room.roomMessageAdapter.getItemCount() - 1).getMessageType());
+    }
+
+    @Test
+    public void g2_aClosedBoxIsGivenUp() throws Exception {
+        server.store().user(10005).new_box = 1;
+        AdminHomeActivity room = enterRoom(10005, 10001);
+        DialogFragment box = shown(room, "newUserBox");
+        click(box.getView().findViewById(R.id.room_newuser_close_btn));
+        await(() -> server.store().user(10005).new_box == 0);
+        assertFalse(box.isAdded());
+        assertTrue(server.store().packs.stream().noneMatch(p -> p.user_id == 10005));
     }
 }

@@ -2,6 +2,7 @@ package com.fenrorix.talks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ import java.util.List;
 import io.agora.rtc.RtcEngine;
 
 /** I1-I3: the room's music, sound effects and the music library. */
-public class MusicJobsTest extends RoomJobTest {
+public class MusicJobsTest extends InRoomJobTest {
 
     /** The owner of room 10001, on its seat 0, opens the music from the "more" menu. */
     private static PPRoomMusicDialog openMusic(AdminHomeActivity room) {
@@ -106,7 +107,7 @@ public class MusicJobsTest extends RoomJobTest {
         idle();
         RecyclerView sounds = pages.findViewById(R.id.recyclerView);
         assertEquals(3, sounds.getAdapter().getItemCount());
-        GiftJobsTest.layout(sounds);
+        layout(sounds);
         String url = System.getProperty("talks.base.url").replaceAll("/$", "") + applause;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         click(sounds.getChildAt(0));
@@ -127,17 +128,17 @@ public class MusicJobsTest extends RoomJobTest {
         idle();
         RecyclerView online = pageOf(library, NetMuscicFragment.class).findViewById(R.id.recyclerView);
         await(() -> online.getAdapter().getItemCount() == 3);
-        GiftJobsTest.layout(online);
+        layout(online);
         click(online.getChildAt(1));                             // 晴天
         assertEquals("已添加到我的音乐", ShadowToast.getTextOfLatestToast());
-        GiftJobsTest.layout(online);
+        layout(online);
         assertEquals("已添加", ((TextView) online.getChildAt(1).findViewById(R.id.miNum)).getText().toString());
 
         tabs.getTabAt(0).select();
         idle();
         RecyclerView mine = pageOf(library, MyMusicFragment.class).findViewById(R.id.recyclerView);
         assertEquals(1, mine.getAdapter().getItemCount());
-        GiftJobsTest.layout(mine);
+        layout(mine);
         click(mine.getChildAt(0));
         assertEquals(LitePal.findFirst(LocalMusicInfo.class).songUrl, RtcEngine.current().getAudioMixingFile());
         assertEquals("晴天", musicText(music, R.id.textMusicName));
@@ -151,5 +152,23 @@ public class MusicJobsTest extends RoomJobTest {
             }
         }
         throw new AssertionError(type + " not shown");
+    }
+
+    @Test
+    public void i1_takenOffTheMicMyMusicStops() throws Exception {
+        LitePal.deleteAll(LocalMusicInfo.class);
+        song("小幸运");
+        AdminHomeActivity room = enterRoom(10003, 10001);       // 糖糖, on seat 2
+        PPRoomMusicDialog music = openMusic(room);
+        click(music.getView().findViewById(R.id.imgStop));
+        assertTrue(RtcEngine.current().isAudioMixingPlaying());
+
+        // the owner takes her off the mic: the room hears that the seats changed
+        server.store().room(10001).seats.remove(2);
+        roomChanged("10001");
+        await(() -> !RtcEngine.current().isAudioMixingPlaying());
+        assertNull(RtcEngine.current().getAudioMixingFile());
+        assertTrue("her voice is off", RtcEngine.current().isLocalAudioMuted());
+        music.releaseMusic();
     }
 }

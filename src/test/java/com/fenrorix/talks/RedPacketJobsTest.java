@@ -25,7 +25,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 /** J1-J2: red packets in a room. */
-public class RedPacketJobsTest extends RoomJobTest {
+public class RedPacketJobsTest extends InRoomJobTest {
 
     private static PPRoomSendRedPacketActivity openSend(AdminHomeActivity room) throws Exception {
         click(room, R.id.imgRedPacketIv);
@@ -109,7 +109,7 @@ public class RedPacketJobsTest extends RoomJobTest {
     /** Taps the packet, the last row of the room's chat, and 开 on it; returns what it shows. */
     private static String grab(AdminHomeActivity room) throws Exception {
         RecyclerView chat = room.getRecyclerView();
-        GiftJobsTest.layout(chat);
+        layout(chat);
         click(chat.getChildAt(chat.getChildCount() - 1));
         View dialog = shown(room, "redPacket").getView();
         click(dialog.findViewById(R.id.red_packet_open));
@@ -134,7 +134,7 @@ public class RedPacketJobsTest extends RoomJobTest {
         PPRedPacketDetailActivity detail = (PPRedPacketDetailActivity) follow(room);
         RecyclerView grabs = detail.findViewById(R.id.recyclerView);
         await(() -> grabs.getAdapter().getItemCount() == 1);
-        GiftJobsTest.layout(grabs);
+        layout(grabs);
         assertEquals("糖糖", ((TextView) grabs.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals(String.valueOf(part), ((TextView) grabs.getChildAt(0).findViewById(R.id.miNum)).getText().toString());
     }

@@ -3,22 +3,20 @@ package com.fenrorix.talks;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenrorix.talks.activity.room.AdminHomeActivity;
 import com.fenrorix.talks.activity.room.CollectionRoomListActivity;
 import com.fenrorix.talks.service.CommonModel;
 import com.jess.arms.utils.ArmsUtils;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 /** Base of the tests of what is done in a room: entering it the way the app does. */
-public abstract class RoomJobTest extends JobTest {
+public abstract class InRoomJobTest extends JobTest {
 
     /** Logs in as userId and enters roomId through PPBaseArmActivity.enterData, as a room list tap does. */
     protected static AdminHomeActivity enterRoom(int userId, int roomId) throws Exception {
@@ -46,19 +44,35 @@ public abstract class RoomJobTest extends JobTest {
         return room;
     }
 
-    /** The texts that this phone sent to the room's chat. */
-    protected static List<String> roomMessages(int roomId) {
-        List<String> texts = new ArrayList<>();
-        for (Message m : RongIMClient.getInstance().getMessages(Conversation.ConversationType.CHATROOM, String.valueOf(roomId))) {
-            if (m.getContent() instanceof TextMessage) {
-                texts.add(((TextMessage) m.getContent()).getContent());
-            }
-        }
-        return texts;
-    }
-
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T shown(AdminHomeActivity room, String tag) {
         return (T) room.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Lays a list out as the screen would, so that its rows can be tapped. */
+    protected static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+    }
+
+    /** The first view of a type in a view tree. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** What another phone in the room sends when the seats or the room's game changed: this one loads them again. */
+    protected static void roomChanged(String roomId) {
+        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.CHATROOM, roomId, "RC:TxtMsg",
+                TextMessage.obtain("{\"messageType\":\"3\"}").encode());
     }
 }
