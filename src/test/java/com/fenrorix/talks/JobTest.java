@@ -13,6 +13,7 @@ import com.fenrorix.talks.base.PPUserManager;
 import com.fenrorix.talks.bean.LoginData;
 import com.fenrorix.talks.server.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -46,7 +48,11 @@ public abstract class JobTest {
 
     /** What a new process starts with (statics outlive a test in the same JVM). */
     @Before
-    public void newProcess() {
+    public void newProcess() throws Exception {
+        // The screens of earlier tests are never destroyed: a new EventBus drops their subscriptions.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         PPUserManager.logout();
         AdminHomeActivity.roomState = 0;
         AdminHomeActivity.mContext = null;

@@ -368,7 +368,8 @@ public class ProfileJobsTest extends JobTest {
         loginAs(ME);
         PPMainActivity main = open(PPMainActivity.class);
         click(main, R.id.radio_room);
-        lastStarted();
+        // The main screen enters the default room at start (B3): that start comes first.
+        awaitStarted(AdminHomeActivity.class);
         return main.roomFragment.getView();
     }
 

@@ -185,6 +185,9 @@ public class SeatJobsTest extends RoomTest {
         stored.giftcount = 0;
         AdminHomeActivity room = enterDefaultRoom(10002);
         assertEquals(View.GONE, room.findViewById(R.id.textTypeSouce2).getVisibility());
+        // The room's own first counter answer (off) lands before the owner turns them on.
+        long settled = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > settled);
         stored.giftcount = 1;
         roomMessageFrom("10001", "{\"messageType\":\"3\",\"message\":\"1\"}");
         await(() -> room.findViewById(R.id.textTypeSouce2).getVisibility() == View.VISIBLE);
