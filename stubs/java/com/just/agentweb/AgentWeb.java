@@ -7,7 +7,6 @@ import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-
-import org.json.JSONObject;
 
 /**
  * Replacement for library AgentWeb 4.x (com.just.agentweb): a WebView, with JavaScript on, put into
@@ -81,32 +78,6 @@ public class AgentWeb {
 
     public JsInterfaceHolder getJsInterfaceHolder() {
         return new JsInterfaceHolder();
-    }
-
-    public UrlLoader getUrlLoader() {
-        return new UrlLoader();
-    }
-
-    public JsAccessEntrace getJsAccessEntrace() {
-        return new JsAccessEntrace();
-    }
-
-    public WebLifeCycle getWebLifeCycle() {
-        return new WebLifeCycle();
-    }
-
-    /** Goes back a page if the WebView can; false when there is none to go back to. */
-    public boolean back() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return false;
-    }
-
-    /** For an activity's onKeyDown: the back key goes back a page; true when it did. */
-    public boolean handleKeyEvent(int keyCode, KeyEvent event) {
-        return keyCode == KeyEvent.KEYCODE_BACK && back();
     }
 
     void showProgress(int progress) {
@@ -259,45 +230,6 @@ public class AgentWeb {
         public JsInterfaceHolder addJavaObject(String name, Object object) {
             webView.addJavascriptInterface(object, name);
             return this;
-        }
-    }
-
-    public class UrlLoader {
-        public void loadUrl(String url) {
-            webView.loadUrl(url);
-        }
-
-        public void reload() {
-            webView.reload();
-        }
-    }
-
-    public class JsAccessEntrace {
-        /** Calls the page's JavaScript function method with the params as string arguments. */
-        public void quickCallJs(String method, String... params) {
-            StringBuilder js = new StringBuilder(method).append('(');
-            for (int i = 0; i < params.length; i++) {
-                js.append(i > 0 ? "," : "").append(JSONObject.quote(params[i]));
-            }
-            webView.evaluateJavascript(js.append(')').toString(), null);
-        }
-    }
-
-    public class WebLifeCycle {
-        public void onPause() {
-            webView.onPause();
-        }
-
-        public void onResume() {
-            webView.onResume();
-        }
-
-        public void onDestroy() {
-            ViewGroup parent = (ViewGroup) container.getParent();
-            if (parent != null) {
-                parent.removeView(container);
-            }
-            webView.destroy();
         }
     }
 }

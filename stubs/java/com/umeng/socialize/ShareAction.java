@@ -61,8 +61,4 @@ public class ShareAction {
     public List<SHARE_MEDIA> getDisplayList() {
         return displayList;
     }
-
-    public ShareBoardConfig getBoardConfig() {
-        return boardConfig;
-    }
 }

@@ -20,8 +20,6 @@ public class RtcEngine {
     private String channel;
     private boolean localAudioMuted;
     private boolean remoteAudioMuted;
-    private int recordingVolume = 100;
-    private int playbackVolume = 100;
     private int audioMixingVolume = 100;
     private String audioMixingFile;
     private int audioMixingDuration = -1;
@@ -80,24 +78,6 @@ public class RtcEngine {
 
     public synchronized boolean isRemoteAudioMuted() {
         return remoteAudioMuted;
-    }
-
-    public synchronized int adjustRecordingSignalVolume(int volume) {
-        recordingVolume = volume;
-        return 0;
-    }
-
-    public synchronized int getRecordingSignalVolume() {
-        return recordingVolume;
-    }
-
-    public synchronized int adjustPlaybackSignalVolume(int volume) {
-        playbackVolume = volume;
-        return 0;
-    }
-
-    public synchronized int getPlaybackSignalVolume() {
-        return playbackVolume;
     }
 
     public synchronized int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {

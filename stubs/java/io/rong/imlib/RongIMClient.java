@@ -136,10 +136,6 @@ public class RongIMClient {
         extraReceiveListeners.remove(listener);
     }
 
-    public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
-        return status;
-    }
-
     public void connect(String token, ConnectCallback callback) {
         if (token == null || token.isEmpty()) {
             log("connect refused: empty token");

@@ -238,9 +238,7 @@ public class GameJobsTest extends InRoomJobTest {
         assertEquals("公布", text(room, R.id.room_gamecontent2_public_tv));
 
         click(room, R.id.room_gamecontent2_next_tv);
-        await(() -> game.caici.id == 2);
-        idle();
-        assertEquals(game.caici.word, text(room, R.id.room_gamecontent1_tv));
+        await(() -> game.caici.id == 2 && game.caici.word.equals(text(room, R.id.room_gamecontent1_tv)));
 
         click(room, R.id.room_game_guize_iv);
         Fragment seats = room.getSupportFragmentManager().findFragmentById(R.id.room_model_container);

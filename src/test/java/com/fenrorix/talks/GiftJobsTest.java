@@ -79,7 +79,7 @@ public class GiftJobsTest extends InRoomJobTest {
         TextView send = sheet.findViewById(R.id.textPrice);
         assertEquals("赠送玫瑰", send.getText().toString());
         click(send);
-        await(() -> server.store().user(10001).mizuan == before - 10);
+        await(() -> server.store().user(10001).mizuan == before - 10 && room.findViewById(R.id.imgGif2).getVisibility() == View.VISIBLE);
 
         assertEquals(roses + 1, (int) server.store().user(10003).gifts.get(1));
         MessageBean shownMessage = room.roomMessageAdapter.getItem(room.roomMessageAdapter.getItemCount() - 1);
@@ -203,9 +203,9 @@ public class GiftJobsTest extends InRoomJobTest {
         long before = server.store().user(10004).mizuan;
         View sheet = pickGift(room, R.id.text_beibao_title);
         click(sheet.findViewById(R.id.textPrice));
-        await(() -> roses.num == 1);
+        await(() -> roses.num == 1
+                && "4".equals(room.roomMessageAdapter.getItem(room.roomMessageAdapter.getItemCount() - 1).getMessageType()));
         assertEquals(before, server.store().user(10004).mizuan);
-        assertEquals("4", room.roomMessageAdapter.getItem(room.roomMessageAdapter.getItemCount() - 1).getMessageType());
     }
 
     @Test
@@ -214,8 +214,7 @@ public class GiftJobsTest extends InRoomJobTest {
         AdminHomeActivity room = enterRoom(10005, 10001);
         DialogFragment box = shown(room, "newUserBox");
         click(box.getView().findViewById(R.id.room_newuser_close_btn));
-        await(() -> server.store().user(10005).new_box == 0);
-        assertFalse(box.isAdded());
+        await(() -> server.store().user(10005).new_box == 0 && !box.isAdded());
         assertTrue(server.store().packs.stream().noneMatch(p -> p.user_id == 10005));
     }
 }

@@ -63,17 +63,6 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         startActivity(new Intent(application, activityClass));
     }
 
-    /** Finishes every activity of the stack. */
-    public void killAll() {
-        List<Activity> copy;
-        synchronized (this) {
-            copy = new ArrayList<>(activities);
-        }
-        for (Activity activity : copy) {
-            activity.finish();
-        }
-    }
-
     @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);

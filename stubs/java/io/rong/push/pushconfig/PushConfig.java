@@ -14,20 +14,8 @@ public class PushConfig {
         oppoAppKey = builder.oppoAppKey;
     }
 
-    public boolean isHWPushEnabled() {
-        return hwPush;
-    }
-
     public boolean isFCMEnabled() {
         return fcm;
-    }
-
-    public boolean isMiPushEnabled() {
-        return miAppId != null;
-    }
-
-    public boolean isOppoPushEnabled() {
-        return oppoAppKey != null;
     }
 
     public static class Builder {
