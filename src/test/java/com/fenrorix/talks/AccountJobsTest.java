@@ -123,6 +123,14 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
+    public void a1_aRefusedOneKeyLoginShowsWhy() throws Exception {
+        SecVerify.setTestSupport(true, new VerifyResult("op", "carrier-unknown", "CMCC"));
+        open(PPLoginAtivity.class);
+        await(() -> "一键登录失败，请使用手机号登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PPUserManager.IS_LOGIN);
+    }
+
+    @Test
     public void a4_aNewNumberFinishesSignUpByChoosingTheSex() throws Exception {
         SecVerify.setTestSupport(true, new VerifyResult("op", server.carrierToken("13900000007"), "CMCC"));
         open(PPLoginAtivity.class);

@@ -22,7 +22,7 @@ import com.fenrorix.talks.activity.room.dialog.PPRoomEmojiDialog;
 import com.fenrorix.talks.adapter.PPBxRankDetailAdapter;
 import com.fenrorix.talks.bean.LoginData;
 import com.fenrorix.talks.bean.MessageBean;
-import com.fenrorix.talks.fragment.BeiBaoTalkapertureFragment;
+import com.fenrorix.talks.fragment.BeiBaoTalkKuangFragment;
 import com.fenrorix.talks.fragment.PPRoomGiftFragment;
 import com.fenrorix.talks.popup.BoxGiftActivity;
 import com.fenrorix.talks.ppbean.PPBxRankListBean;
@@ -170,15 +170,15 @@ public class GiftJobsTest extends InRoomJobTest {
     }
 
     @Test
-    public void g5_theBackpackListsMyAperturesAndMarksThePickedOne() throws Exception {
+    public void g5_theBackpackListsMyChatFramesAndMarksThePickedOne() throws Exception {
         LoginData me = loginAs(10001);
         // as the Me tab's rl_my_package opens it
         PPPackageActivity pack = open(PPPackageActivity.class, new Intent().putExtra("url", me.getHeadimgurl()));
         click(pack, R.id.decorate);
         ViewGroup tabs = pack.findViewById(R.id.dress_tabs);
-        click(tabs.getChildAt(3));                      // 光圈
+        click(tabs.getChildAt(1));                      // 聊天框
         Fragment page = pack.getSupportFragmentManager().findFragmentById(R.id.layout_content_package).getChildFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof BeiBaoTalkapertureFragment).findFirst().get();
+                .getFragments().stream().filter(f -> f instanceof BeiBaoTalkKuangFragment).findFirst().get();
         RecyclerView items = page.getView().findViewById(R.id.beibao_recyc);
         await(() -> items.getAdapter().getItemCount() == 2);
         layout(items);

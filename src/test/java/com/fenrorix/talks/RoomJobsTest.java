@@ -202,6 +202,18 @@ public class RoomJobsTest extends RoomTest {
         assertEquals("10004", shadowOf(mine).getNextStartedActivity().getStringExtra("uid"));
     }
 
+    @Test
+    public void d3_withoutARoomOfMyOwnEnteringItSaysSo() throws Exception {
+        PPMainActivity main = openMain(10005);
+        shadowOf(main).getNextStartedActivity();
+        click(main, R.id.radio_room);
+        click(main.roomFragment.getView().findViewById(R.id.shoucang_room));
+        CollectionRoomListActivity mine = (CollectionRoomListActivity) follow(main);
+        click(mine, R.id.myroom_enter_tv);
+        await(() -> "房间不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(mine).getNextStartedActivity());
+    }
+
     /** Hands the result of a screen opened for one back to the screen that opened it. */
     private static void returnResult(Activity opener, Activity opened) {
         shadowOf(opener).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
@@ -254,6 +266,14 @@ public class RoomJobsTest extends RoomTest {
         } finally {
             stored.room_intro = before;
         }
+    }
+
+    @Test
+    public void f4_anAdminOpensTheRoomsSettings() throws Exception {
+        AdminHomeActivity room = enterDefaultRoom(10003);
+        more(room, "房间设置");
+        RoomSettingActivity settings = (RoomSettingActivity) follow(room);
+        await(() -> "小鹿的音乐厅".equals(text(settings, R.id.edt_login_name)));
     }
 
     @Test

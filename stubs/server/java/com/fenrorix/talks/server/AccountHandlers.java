@@ -11,6 +11,7 @@ import static com.fenrorix.talks.server.Req.list;
 import static com.fenrorix.talks.server.Req.m;
 import static com.fenrorix.talks.server.Req.ok;
 import static com.fenrorix.talks.server.Req.page;
+import static com.fenrorix.talks.server.Req.refusedAsError;
 import static com.fenrorix.talks.server.Req.stop;
 
 /**
@@ -32,14 +33,14 @@ final class AccountHandlers {
             r.s.smsCodes.remove(phone);
             return loginByPhone(r.s, phone);
         });
-        h.put("oneKeyLogin", r -> {
+        h.put("oneKeyLogin", refusedAsError(r -> {
             String phone = r.s.carrierTokens.remove(r.str("token"));
             return phone == null ? fail("一键登录失败，请使用手机号登录") : loginByPhone(r.s, phone);
-        });
+        }));
         h.put("register", AccountHandlers::signUp);
         h.put("logOther", AccountHandlers::logOther);
         h.put("loginMi", AccountHandlers::loginMi);
-        h.put("logout_user", AccountHandlers::deleteAccount);
+        h.put("logout_user", refusedAsError(AccountHandlers::deleteAccount));
         h.put("set_sex", r -> {
             if (r.num("sex") != 1 && r.num("sex") != 2) return fail("请选择性别");
             r.login().sex = r.num("sex");
@@ -49,8 +50,8 @@ final class AccountHandlers {
         h.put("modify_pass", r -> {
             Store.User me = r.login();
             if (me.phone.isEmpty()) return fail("请先绑定手机号");
-            checkCode(r, me.phone, r.str("code"));
             if (r.str("pass").length() < 6 || r.str("pass").length() > 16) return fail("密码为6-16位");
+            checkCode(r, me.phone, r.str("code"));
             me.pass = r.str("pass");
             return done("密码已修改");
         });
@@ -108,10 +109,15 @@ final class AccountHandlers {
         });
     }
 
-    /** Makes a 6-digit code for the phone and keeps it (the SMS); answers as the SMS service does. */
+    /**
+     * Makes a 6-digit code for the phone and keeps it (the SMS); answers as the SMS service does. Its
+     * callers read no code in onNext, so a refusal also carries an error code that reaches onError.
+     */
     static Object sendSmsCode(Req r) {
         String phone = r.str("phone");
-        if (!phone.matches("1\\d{10}")) return m("Code", "isv.MOBILE_NUMBER_ILLEGAL", "Message", "手机号码格式错误");
+        if (!phone.matches("1\\d{10}")) {
+            return m("code", 3, "message", "手机号码格式错误", "Code", "isv.MOBILE_NUMBER_ILLEGAL", "Message", "手机号码格式错误");
+        }
         r.s.smsCodes.put(phone, String.format("%06d", r.s.random.nextInt(1000000)));
         return m("Code", "OK", "Message", "OK", "RequestId", r.s.hex());
     }

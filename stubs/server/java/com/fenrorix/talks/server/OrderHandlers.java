@@ -11,6 +11,7 @@ import static com.fenrorix.talks.server.Req.fail;
 import static com.fenrorix.talks.server.Req.m;
 import static com.fenrorix.talks.server.Req.ok;
 import static com.fenrorix.talks.server.Req.page;
+import static com.fenrorix.talks.server.Req.refusedAsError;
 
 /**
  * Stand-in for the app's server: the play-with page (banners, play-mates), order categories and
@@ -56,21 +57,21 @@ final class OrderHandlers {
             }
             return answer(1, "暂时没有更多推荐了", m("user_id", 0));
         });
-        h.put("order_place", r -> {
+        h.put("order_place", refusedAsError(r -> {
             Store.User me = r.login();
             Store.Service sv = service(r);
             Store.User u = r.s.user(sv.user_id);
             return ok(m("userId", u.id, "nickname", u.nickname, "categoryName", r.s.category(sv.category_id).name,
                     "sex", u.sex, "headimgurl", u.headimgurl, "price", String.valueOf(sv.price), "mizuan", (float) me.mizuan,
                     "price_des", sv.price_des));
-        });
-        h.put("order_place_pay", OrderHandlers::pay);
-        h.put("getHolderOrderList", r -> orders(r, true));
-        h.put("getservicersOrderList", r -> orders(r, false));
-        h.put("getordernewcorner", r -> {
+        }));
+        h.put("order_place_pay", refusedAsError(OrderHandlers::pay));
+        h.put("getHolderOrderList", refusedAsError(r -> orders(r, true)));
+        h.put("getservicersOrderList", refusedAsError(r -> orders(r, false)));
+        h.put("getordernewcorner", refusedAsError(r -> {
             Store.User me = r.login();
             return ok(m("newcorner", unseen(r.s, me.id, true) + unseen(r.s, me.id, false)));
-        });
+        }));
         h.put("order_detail", r -> {
             Store.User me = r.login();
             return ok(order(r.s, order(r, me), me.id));

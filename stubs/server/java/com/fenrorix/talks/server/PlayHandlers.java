@@ -16,6 +16,7 @@ import static com.fenrorix.talks.server.Req.done;
 import static com.fenrorix.talks.server.Req.fail;
 import static com.fenrorix.talks.server.Req.m;
 import static com.fenrorix.talks.server.Req.ok;
+import static com.fenrorix.talks.server.Req.refusedAsError;
 
 /**
  * Stand-in for the app's server: the room games (web games, who-is-the-undercover,
@@ -27,14 +28,14 @@ final class PlayHandlers {
     }
 
     static void register(Map<String, Req.Handler> h) {
-        h.put("game_list", r -> {
+        h.put("game_list", refusedAsError(r -> {
             Store.Room room = r.room();
             List<Object> list = new ArrayList<>();
             for (Store.Item g : r.s.games) {
                 list.add(m("headurl", r.url(g.img), "name", g.name, "game_url", r.url(g.game_url) + "?room_id=" + room.uid, "type", g.type));
             }
             return ok(list);
-        });
+        }));
         h.put("closeGamePage", r -> {
             r.login();
             return ok(null);
@@ -47,7 +48,7 @@ final class PlayHandlers {
         h.put("publishGameCaiciPlayInfo", r -> publish(r, false));
         h.put("getGameWodiPlayGuize", PlayHandlers::rule);
         h.put("getGameCaiciPlayGuize", PlayHandlers::rule);
-        h.put("gift_list", r -> {
+        h.put("gift_list", refusedAsError(r -> {
             Store.User me = r.login();
             List<Object> gifts = new ArrayList<>(), gems = new ArrayList<>(), wares = new ArrayList<>();
             for (Store.Gift g : r.s.gifts) {
@@ -59,18 +60,18 @@ final class PlayHandlers {
                 }
             }
             return ok(m("mizuan", String.valueOf(me.mizuan), "gifts", gifts, "baoshi", gems, "my_wares", wares));
-        });
+        }));
         h.put("send_gift", PlayHandlers::sendGift);
-        h.put("box_list", r -> {
+        h.put("box_list", refusedAsError(r -> {
             Store.User me = r.login();
             return ok(m("gold", box(r, "1"), "silver", box(r, "2"), "mizuan", (float) me.mizuan, "points", String.valueOf(me.points)));
-        });
+        }));
         h.put("open_box", PlayHandlers::openBox);
-        h.put("openUserBoxWithParameters", PlayHandlers::openNewUserBox);
-        h.put("ignoreUserBoxWithParameters", r -> {
+        h.put("openUserBoxWithParameters", refusedAsError(PlayHandlers::openNewUserBox));
+        h.put("ignoreUserBoxWithParameters", refusedAsError(r -> {
             r.login().new_box = 0;
             return ok(null);
-        });
+        }));
         h.put("lucklist", PlayHandlers::luckList);
         h.put("mygetgiftslist", PlayHandlers::myBoxPrizes);
         h.put("sendRedPacket", PlayHandlers::sendRedPacket);

@@ -12,6 +12,7 @@ import static com.fenrorix.talks.server.Req.list;
 import static com.fenrorix.talks.server.Req.m;
 import static com.fenrorix.talks.server.Req.ok;
 import static com.fenrorix.talks.server.Req.page;
+import static com.fenrorix.talks.server.Req.refusedAsError;
 
 /**
  * Stand-in for the app's server: profiles and levels, follows, friends and fans, the blacklist,
@@ -23,26 +24,26 @@ final class ProfileHandlers {
     }
 
     static void register(Map<String, Req.Handler> h) {
-        h.put("get_user_info", r -> {
+        h.put("get_user_info", refusedAsError(r -> {
             Store.User u = r.user("user_id");
             return ok(m("id", u.id, "nickname", u.nickname, "headimgurl", u.headimgurl,
                     "follows_num", r.s.followList(u.id, 0).size(), "fans_num", r.s.followList(u.id, 1).size(),
                     "vip_level", u.vip_level, "vip_img", "", "mizuan", String.valueOf(u.mizuan), "is_accept", u.is_accept,
                     "acceptnewcorner", OrderHandlers.unseen(r.s, u.id, false),
                     "ordernewcorner", OrderHandlers.unseen(r.s, u.id, true), "is_idcard", u.is_idcard));
-        });
-        h.put("get_base_user_info", r -> {
+        }));
+        h.put("get_base_user_info", refusedAsError(r -> {
             Map<String, Object> u = brief(r.user("to_uid"));
             u.put("sex", r.user("to_uid").sex);
             return ok(u);
-        });
+        }));
         h.put("get_other_user", r -> {
             Store.User u = r.user("to_uid"), me = r.me();
             return ok(m("id", u.id, "nickname", u.nickname, "headimgurl", u.headimgurl, "sex", u.sex,
                     "age", Store.age(u.birthday), "vip_img", "", "star_img", "", "icon_img", "",
                     "is_follows", me != null && r.s.follows(me.id, u.id) ? 1 : 0));
         });
-        h.put("getPersonalCabter", ProfileHandlers::profile);
+        h.put("getPersonalCabter", refusedAsError(ProfileHandlers::profile));
         h.put("edit_user_info", r -> {
             Store.User me = r.login();
             if (r.str("nickname").isEmpty()) return fail("昵称不能为空");
@@ -54,16 +55,16 @@ final class ProfileHandlers {
             if (head != null) me.headimgurl = head;
             return done("保存成功");
         });
-        h.put("follow", r -> follow(r, true));
-        h.put("cancel_follow", r -> follow(r, false));
-        h.put("userFriend", r -> {
+        h.put("follow", refusedAsError(r -> follow(r, true)));
+        h.put("cancel_follow", refusedAsError(r -> follow(r, false)));
+        h.put("userFriend", refusedAsError(r -> {
             List<Object> list = new ArrayList<>();
             Store.User me = r.user("user_id");
             for (Store.User u : r.s.followList(me.id, 0)) {
                 if (r.s.follows(u.id, me.id)) list.add(brief(u));
             }
             return ok(list(page(list, r.num("page"))));
-        });
+        }));
         h.put("userFans", r -> ok(list(page(briefs(r.s.followList(r.user("user_id").id, 1)), r.num("page")))));
         h.put("follow_list", r -> ok(list(page(briefs(r.s.followList(r.user("user_id").id, 0)), r.num("page"), 20))));
         h.put("blacklist", r -> {
@@ -87,9 +88,9 @@ final class ProfileHandlers {
         });
         h.put("reportUser", ProfileHandlers::report);
         h.put("officeMessageList", ProfileHandlers::officeMessages);
-        h.put("getStarCenter", r -> levelCenter(r, r.s.charm(r.user("to_uid")), r.s.star_auth));
-        h.put("getVipCenter", r -> levelCenter(r, r.s.spent(r.user("to_uid").id, 0), r.s.wealth_auth));
-        h.put("mycplist", ProfileHandlers::myCps);
+        h.put("getStarCenter", refusedAsError(r -> levelCenter(r, r.s.charm(r.user("to_uid")), r.s.star_auth)));
+        h.put("getVipCenter", refusedAsError(r -> levelCenter(r, r.s.spent(r.user("to_uid").id, 0), r.s.wealth_auth)));
+        h.put("mycplist", refusedAsError(ProfileHandlers::myCps));
         h.put("openCPCard", ProfileHandlers::openCpSlot);
         h.put("callcp", ProfileHandlers::callCp);
         h.put("relieve_cp", r -> {
@@ -149,7 +150,8 @@ final class ProfileHandlers {
                 "roomInfo", own == null ? null : m("uid", own.uid, "room_name", own.room_name, "hot", s.hot(own), "room_cover", own.room_cover),
                 "gifts", gifts, "cplist", cpSlots(s, u), "servicer_list", services, "access_rooms", visited,
                 "user_share_url", r.url("/share/user/" + u.id), "user_share_title", u.nickname + "的主页",
-                "user_share_content", u.introduction, "level_desc", "", "star_desc", "", "cp_desc", ""));
+                "user_share_content", u.introduction, "level_desc", r.url("/page/level"), "star_desc", r.url("/page/star"),
+                "cp_desc", r.url("/page/cp")));
     }
 
     /** The user's three CP slots: 1 a CP, 2 open and empty, 3 not opened yet. */

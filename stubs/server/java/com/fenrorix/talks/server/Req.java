@@ -91,6 +91,24 @@ class Req {
         return room;
     }
 
+    /**
+     * For the calls whose callers read the data of every answer that reaches their onNext: a
+     * refusal (code 0) is sent as an error, code 3, which the app shows with its message.
+     */
+    @SuppressWarnings("unchecked")
+    static Handler refusedAsError(Handler handler) {
+        return r -> {
+            Map<String, Object> answer;
+            try {
+                answer = (Map<String, Object>) handler.handle(r);
+            } catch (Fail f) {
+                answer = (Map<String, Object>) f.answer;
+            }
+            if (Integer.valueOf(0).equals(answer.get("code"))) answer.put("code", 3);
+            return answer;
+        };
+    }
+
     /** An address on this server, for links that the answers carry. */
     String url(String path) {
         return path == null || path.isEmpty() || path.contains("://") ? path : "http://" + host + path;

@@ -16,6 +16,7 @@ import static com.fenrorix.talks.server.Req.list;
 import static com.fenrorix.talks.server.Req.m;
 import static com.fenrorix.talks.server.Req.ok;
 import static com.fenrorix.talks.server.Req.page;
+import static com.fenrorix.talks.server.Req.refusedAsError;
 import static com.fenrorix.talks.server.Req.stop;
 
 /**
@@ -35,7 +36,7 @@ final class RoomHandlers {
         });
         h.put("getrecommendroom", r -> ok(page(items(r.s, rooms(r.s, r.num("category_id"), false)), r.num("page"))));
         h.put("is_top", r -> ok(items(r.s, rooms(r.s, 0, true))));
-        h.put("get_mykeep", r -> {
+        h.put("get_mykeep", refusedAsError(r -> {
             Store.User u = r.user("user_id");
             List<Object> on = new ArrayList<>(), off = new ArrayList<>();
             for (int id : u.keeps) {
@@ -43,8 +44,8 @@ final class RoomHandlers {
                 if (room != null) (room.online.isEmpty() ? off : on).add(item(r.s, room, u));
             }
             return ok(m("on", on, "off", off));
-        });
-        h.put("getRecentRoomList", r -> {
+        }));
+        h.put("getRecentRoomList", refusedAsError(r -> {
             Store.User u = r.user("user_id");
             Store.Room own = r.s.room(u.id);
             List<Object> list = new ArrayList<>();
@@ -53,9 +54,9 @@ final class RoomHandlers {
             }
             return ok(m("room_name", own == null ? "" : own.room_name, "room_cover", own == null ? "" : own.room_cover,
                     "myrecent_rooms", list));
-        });
+        }));
         h.put("getdefaultRoomid", r -> ok(m("roomid", r.s.room(r.s.default_room) == null ? 0 : r.s.default_room)));
-        h.put("enter_room", RoomHandlers::enter);
+        h.put("enter_room", refusedAsError(RoomHandlers::enter));
         h.put("quit_room", r -> {
             leave(r.room(), r.login().id);
             return done("已退出房间");
@@ -100,7 +101,7 @@ final class RoomHandlers {
             else if (room.locked.add(position) && room.seats.containsKey(position)) room.muted.remove(room.seats.remove(position));
             return done(r.num("status") == 1 ? "已解锁麦位" : "已锁定麦位");
         }));
-        h.put("room_onlineusers", RoomHandlers::online);
+        h.put("room_onlineusers", refusedAsError(RoomHandlers::online));
         h.put("getJishuqiData", r -> {
             Store.Room room = r.room();
             List<Object> list = new ArrayList<>();
@@ -114,16 +115,18 @@ final class RoomHandlers {
             room.scores.clear();
             return ok(m("show_award", room.giftcount));
         });
-        h.put("room_setting", r -> {
-            Store.Room room = owned(r);
+        h.put("room_setting", refusedAsError(r -> {
+            Store.Room room = r.room();
+            manage(room, r.login());
             List<String> backgrounds = new ArrayList<>();
             for (String b : r.s.backgrounds) backgrounds.add(r.url(b));
             return ok(m("room_name", room.room_name, "room_type", room.room_class, "room_pass", room.room_pass,
                     "room_cover", room.room_cover, "room_intro", room.room_intro, "room_welcome", room.room_welcome,
                     "room_background", room.room_background, "backgrounds", backgrounds));
-        });
+        }));
         h.put("edit_room", r -> {
-            Store.Room room = owned(r);
+            Store.Room room = r.room();
+            manage(room, r.login());
             if (r.str("room_name").isEmpty()) return fail("房间名称不能为空");
             room.room_name = r.str("room_name");
             room.room_class = r.num("room_type");
@@ -161,7 +164,7 @@ final class RoomHandlers {
         h.put("pkhistory", RoomHandlers::pkHistory);
         // 魅力榜: the gifts' worth received, with the three top places always filled.
         h.put("room_ranking", r -> ranking(r.s, sums(r.s, Store.since(r.num("date_type")), 0, 1), false, true));
-        h.put("room_rank", r -> ranking(r.s, sums(r.s, Store.since(r.num("date_type")), r.room().uid, r.num("type") == 2 ? 1 : 0), false, true));
+        h.put("room_rank", refusedAsError(r -> ranking(r.s, sums(r.s, Store.since(r.num("date_type")), r.room().uid, r.num("type") == 2 ? 1 : 0), false, true)));
         h.put("room_rank_list", r -> ranking(r.s, sums(r.s, Store.since(r.num("date_type")), 0, 2), true, true));
         h.put("room_ranktop3", RoomHandlers::top3);
         h.put("checkWorldMsg", r -> {
@@ -187,24 +190,6 @@ final class RoomHandlers {
             }
             return ok(list(page(list, r.num("page"), 20)));
         });
-    }
-
-    /**
-     * For the seat calls, whose callers take every answer that reaches them as done: a refusal
-     * (code 0) is sent as an error, code 3, which the app shows with its message.
-     */
-    @SuppressWarnings("unchecked")
-    private static Req.Handler refusedAsError(Req.Handler handler) {
-        return r -> {
-            Map<String, Object> answer;
-            try {
-                answer = (Map<String, Object>) handler.handle(r);
-            } catch (Req.Fail f) {
-                answer = (Map<String, Object>) f.answer;
-            }
-            if (Integer.valueOf(0).equals(answer.get("code"))) answer.put("code", 3);
-            return answer;
-        };
     }
 
     /** A room as the room lists show it; innow tells whether the user is in it now. */
