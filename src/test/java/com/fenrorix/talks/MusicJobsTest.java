@@ -92,6 +92,13 @@ public class MusicJobsTest extends InRoomJobTest {
         click(music.getView().findViewById(R.id.dy_voice_add_tv));
         assertEquals(22, voice.getAudioMixingVolume());
         assertEquals(22, SharedPreferencesUtils.getMusicVol(room));
+
+        // closed and opened again: the same sheet, its song and its sounds
+        music.dismiss();
+        assertTrue(openMusic(room) == music);
+        assertEquals("晴天", musicText(music, R.id.textMusicName));
+        ViewPager sounds = music.getView().findViewById(R.id.recyclerMusic);
+        await(() -> sounds.getChildCount() > 0);
         music.releaseMusic();
     }
 
