@@ -141,6 +141,7 @@ public class GameJobsTest extends InRoomJobTest {
         invite.room_name = "谁是卧底";
         invite.game_name = "谁是卧底";
         invite.game_type = 1;
+        invite.game_id = "3";
         invite.content = "快来谁是卧底一起玩谁是卧底";
         RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, "10004", "PP:GameInvient", invite.encode());
         RongIM.getInstance().startConversation(main, Conversation.ConversationType.PRIVATE, "10004", "大熊");
@@ -158,6 +159,9 @@ public class GameJobsTest extends InRoomJobTest {
         AdminHomeActivity gameRoom = (AdminHomeActivity) follow(chat);
         assertEquals("10004", gameRoom.getUid());
         assertTrue(gameRoom.getSupportFragmentManager().findFragmentById(R.id.room_model_container) instanceof PPRoomModelGameFragment);
+        // the invite names the game by its id: the room's list gives its page
+        await(() -> shown(gameRoom, "game") != null);
+        assertTrue(shadowOf(webViewOf(shown(gameRoom, "game").getView())).getLastLoadedUrl().endsWith("/h5/wodi?room_id=10004"));
     }
 
     private static String text(AdminHomeActivity room, int id) {

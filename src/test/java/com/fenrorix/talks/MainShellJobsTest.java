@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.fenrorix.talks.activity.PPLauncherActivity;
 import com.fenrorix.talks.activity.PPMainActivity;
 import com.fenrorix.talks.activity.dynamic.DynamicDetailsActivity;
 import com.fenrorix.talks.activity.message.MessageActivity;
@@ -28,7 +29,6 @@ import com.fenrorix.talks.activity.room.AdminHomeActivity;
 import com.fenrorix.talks.app.view.BadgeView;
 import com.fenrorix.talks.floatingview.EnFloatingView;
 import com.fenrorix.talks.floatingview.FloatingView;
-import com.fenrorix.talks.ppbean.PPGameBean;
 import com.fenrorix.talks.utils.SharedPreferencesUtils;
 import com.fenrorix.talks.view.PPRecomUserView;
 
@@ -136,8 +136,9 @@ public class MainShellJobsTest extends JobTest {
     @Test
     public void b2_deepLinksOpenAProfileADynamicAndAGameInARoom() throws Exception {
         loginAs(10001);
-        ActivityController<PPMainActivity> main = Robolectric.buildActivity(PPMainActivity.class,
-                new Intent().putExtra("startwebParam", "type=userpage&id=10003")).setup();
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "agreen_agreed", true);  // agreed on a first run
+        PPLauncherActivity launcher = open(PPLauncherActivity.class, new Intent().putExtra("startwebParam", "type=userpage&id=10003"));
+        ActivityController<PPMainActivity> main = Robolectric.buildActivity(PPMainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         idle();
         assertEquals("10003", started(PPPersonalCenterActivity.class, i -> true).getStringExtra("id"));
 
@@ -145,9 +146,9 @@ public class MainShellJobsTest extends JobTest {
         assertEquals(2, started(DynamicDetailsActivity.class, i -> true).getIntExtra("id", 0));
 
         main.newIntent(new Intent().putExtra("startwebParam", "type=game&r=10004&g=7&t=2"));
-        PPGameBean game = startedRoom("10004").getParcelableExtra("gameBean");
-        assertEquals("7", game.gameId);
-        assertEquals(2, game.gameType);
+        AdminHomeActivity room = (AdminHomeActivity) open(AdminHomeActivity.class, startedRoom("10004"));
+        await(() -> room.getSupportFragmentManager().findFragmentByTag("game") != null);
+        assertTrue(room.getSupportFragmentManager().findFragmentByTag("game").getArguments().getString("url").endsWith("/h5/feixingqi?room_id=10004"));
     }
 
     @Test

@@ -41,7 +41,8 @@ public class PPLauncherActivity extends AppCompatActivity implements DialogFragm
     }
 
     private void goOn() {
-        startActivity(new Intent(this, PPUserManager.IS_LOGIN ? PPMainActivity.class : PPLoginAtivity.class));
+        // what the app was started with (a deep link's startwebParam) goes on to that screen
+        startActivity(new Intent(this, PPUserManager.IS_LOGIN ? PPMainActivity.class : PPLoginAtivity.class).putExtras(getIntent()));
         finish();
     }
 }

@@ -11,15 +11,17 @@ public class PPGameItemBean implements Parcelable {
     private String name;           //游戏名字
     private String game_url;       //游戏地址
     private int type;              //游戏类型
+    private String id;             //游戏id
 
     /**
-     * Read order mirrors writeToParcel: three strings, then the type int.
+     * Read order mirrors writeToParcel: three strings, the type int, then the id.
      */
     protected PPGameItemBean(Parcel in) {
         headurl = in.readString();
         name = in.readString();
         game_url = in.readString();
         type = in.readInt();
+        id = in.readString();
     }
 
     public static final Creator<PPGameItemBean> CREATOR = new Creator<PPGameItemBean>() {
@@ -46,6 +48,7 @@ public class PPGameItemBean implements Parcelable {
         dest.writeString(name);
         dest.writeString(game_url);
         dest.writeInt(type);
+        dest.writeString(id);
     }
 
     public String getHeadurl() {
@@ -62,5 +65,9 @@ public class PPGameItemBean implements Parcelable {
 
     public int getType() {
         return type;
+    }
+
+    public String getId() {
+        return id;
     }
 }

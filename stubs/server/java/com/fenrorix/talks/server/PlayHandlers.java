@@ -31,7 +31,7 @@ final class PlayHandlers {
             Store.Room room = r.room();
             List<Object> list = new ArrayList<>();
             for (Store.Item g : r.s.games) {
-                list.add(m("headurl", r.url(g.img), "name", g.name, "game_url", r.url(g.game_url) + "?room_id=" + room.uid, "type", g.type));
+                list.add(m("id", String.valueOf(g.id), "headurl", r.url(g.img), "name", g.name, "game_url", r.url(g.game_url) + "?room_id=" + room.uid, "type", g.type));
             }
             return ok(list);
         });

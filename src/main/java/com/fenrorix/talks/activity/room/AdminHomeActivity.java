@@ -66,8 +66,10 @@ import com.fenrorix.talks.popup.RoomDialog;
 import com.fenrorix.talks.popup.RoomGaoWindow;
 import com.fenrorix.talks.popup.RoomSetWindow1;
 import com.fenrorix.talks.ppbean.PPBaseBean;
+import com.fenrorix.talks.ppbean.PPBaseListBean;
 import com.fenrorix.talks.ppbean.PPEnterRoom;
 import com.fenrorix.talks.ppbean.PPGameBean;
+import com.fenrorix.talks.ppbean.PPGameItemBean;
 import com.fenrorix.talks.ppbean.PPRedPacketBean;
 import com.fenrorix.talks.ppbean.PPRoomSettingBean;
 import com.fenrorix.talks.service.CommonModel;
@@ -919,7 +921,10 @@ public class AdminHomeActivity extends PPBaseArmActivity implements PPRoomMoreCa
 
     // ---- games
 
-    /** The game that the room was entered for ("gameBean"), or the one the room has open. */
+    /**
+     * The game that the room was entered for ("gameBean"), or the one the room has open. An invite
+     * or a link names the game by its id only: its URL is then the one of the room's game list.
+     */
     private void openGameOf(Intent intent) {
         PPGameBean game = intent.getParcelableExtra("gameBean");
         String url = game != null ? game.gameurl : enterRoom.getOpen_game_url();
@@ -927,6 +932,17 @@ public class AdminHomeActivity extends PPBaseArmActivity implements PPRoomMoreCa
         if (!TextUtils.isEmpty(url)) {
             // once the room is on screen: the game sheet takes the room chat
             layoutRoot.post(() -> openGame(url));
+        } else if (game != null) {
+            RxUtils.loading(commonModel.game_list(uid), this).subscribe(new ErrorHandleSubscriber<PPBaseListBean<PPGameItemBean>>(mErrorHandler) {
+                @Override
+                public void onNext(PPBaseListBean<PPGameItemBean> list) {
+                    for (PPGameItemBean item : list.data) {
+                        if (TextUtils.equals(item.getId(), game.gameId)) {
+                            openGame(item.getGame_url());
+                        }
+                    }
+                }
+            });
         }
     }
 
