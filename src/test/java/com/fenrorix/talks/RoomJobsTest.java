@@ -243,6 +243,14 @@ public class RoomJobsTest extends RoomTest {
             ((EditText) announcement.findViewById(R.id.editName)).setText("今晚十点开唱");
             click(announcement, R.id.rightConfirm);
             returnResult(settings, announcement);
+            // the password box to enter takes 4 digits: so does the setting
+            EditText pass = settings.findViewById(R.id.edt_pass);
+            pass.setText("246810");
+            assertEquals("2468", pass.getText().toString());
+            pass.setText("246");
+            click(settings, R.id.rightConfirm);
+            assertEquals("房间密码须为4位数字", ShadowToast.getTextOfLatestToast());
+            pass.setText("");
             click(settings, R.id.rightConfirm);
             await(settings::isFinishing);
             assertEquals("今晚十点开唱", stored.room_intro);

@@ -101,7 +101,7 @@ public class PwdWindow extends Dialog {
      */
     public static class PwdEditText extends EditText {
 
-        private static final int PASSWORD_LENGTH = 4;
+        public static final int PASSWORD_LENGTH = 4;
         private final Paint cellPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private OnTextChangeListener onTextChangeListener;

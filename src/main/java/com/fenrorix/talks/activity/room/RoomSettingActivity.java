@@ -22,6 +22,7 @@ import com.fenrorix.talks.app.utils.RxUtils;
 import com.fenrorix.talks.base.PPBaseArmActivity;
 import com.fenrorix.talks.di.CommonModule;
 import com.fenrorix.talks.di.DaggerCommonComponent;
+import com.fenrorix.talks.popup.PwdWindow;
 import com.fenrorix.talks.ppbean.PPBaseBean;
 import com.fenrorix.talks.ppbean.PPCategeListBean;
 import com.fenrorix.talks.ppbean.PPRoomCatageBean;
@@ -200,13 +201,19 @@ public class RoomSettingActivity extends PPBaseArmActivity {
     }
 
     private void save() {
+        // a password is typed into the password box to enter, which takes just that many digits
+        String pass = edtPass.getText().toString().trim();
+        if (!pass.isEmpty() && pass.length() != PwdWindow.PwdEditText.PASSWORD_LENGTH) {
+            toast("房间密码须为" + PwdWindow.PwdEditText.PASSWORD_LENGTH + "位数字");
+            return;
+        }
         int checked = myGrid.getCheckedItemPosition();
         int roomType = checked >= 0 && checked < categories.size() ? categories.get(checked).id : setting.room_type;
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("room_id", roomId)
                 .addFormDataPart("room_name", edtLoginName.getText().toString().trim())
                 .addFormDataPart("room_type", String.valueOf(roomType))
-                .addFormDataPart("room_pass", edtPass.getText().toString().trim())
+                .addFormDataPart("room_pass", pass)
                 .addFormDataPart("room_intro", text(setting.room_intro))
                 .addFormDataPart("room_welcome", text(setting.room_welcome))
                 .addFormDataPart("room_background", text(setting.room_background));
