@@ -29,6 +29,7 @@ import com.fenrorix.talks.ppbean.PPBxRankListBean;
 import com.fenrorix.talks.ppbean.PPOpenBoxBean;
 import com.fenrorix.talks.server.Store;
 import com.githang.groundrecycleradapter.GroupRecyclerAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -161,6 +162,19 @@ public class GiftJobsTest extends InRoomJobTest {
         PPBxRankListBean today = ((GroupRecyclerAdapter<PPBxRankListBean, ?, ?>) days.getAdapter()).getGroup(0);
         assertEquals(10004, today.list.get(0).user_id);
         assertEquals(1000f, today.list.get(0).all_price, 0);
+        // a pull down loads the first page again in place of the list, not after it
+        int rows = days.getAdapter().getItemCount();
+        boolean[] changed = {false};
+        days.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        ((SmartRefreshLayout) rank.getView().findViewById(R.id.sm)).autoRefresh();
+        await(() -> changed[0]);
+        assertEquals(rows, days.getAdapter().getItemCount());
+        layout(days);
         click(days.getChildAt(1));
         DialogFragment detail = (DialogFragment) rank.getChildFragmentManager().findFragmentByTag("bx_rank_detail");
         RecyclerView prizes = detail.getView().findViewById(R.id.recyclerview);

@@ -171,19 +171,17 @@ public class PPRoomBxRankDialog extends BaseDialogFragment {
     }
 
     private void loadRankList() {
-        RxUtils.loading(commonModel.lucklist(lastDate, type))
+        final String sentDate = lastDate;
+        RxUtils.loading(commonModel.lucklist(sentDate, type))
                 .subscribe(new ErrorHandleSubscriber<PPBaseBean<PPBxRankBean>>(mErrorHandler) {
                     @Override
                     public void onNext(PPBaseBean<PPBxRankBean> baseBean) {
                         if (baseBean.code == 1) {
-                            // The cursor is overwritten before the branch, so the choice between
-                            // replacing and appending depends on the date just returned, not on
-                            // whether this was a refresh.
                             lastDate = baseBean.data.d;
 
-                            // An empty returned date replaces all groups; a non-empty one appends
-                            // the new groups after the existing ones.
-                            if (lastDate == null || lastDate.length() == 0) {
+                            // The first page (sent with an empty date) replaces all groups; a
+                            // later page appends its groups after the existing ones.
+                            if (sentDate == null || sentDate.length() == 0) {
                                 recyclerAdapter.update(baseBean.data.list);
                             } else {
                                 recyclerAdapter.add(baseBean.data.list);
