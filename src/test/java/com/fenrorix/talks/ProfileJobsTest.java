@@ -3,6 +3,7 @@ package com.fenrorix.talks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -384,6 +385,17 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("虚位以待", text(rank, R.id.room_rank_name2));
         click(rank, R.id.iv_popen_mine);
         assertEquals("10003", openStarted(PPPersonalCenterActivity.class).getIntent().getStringExtra("id"));
+        // a place filled before and vacant now opens no one (10004's gift of yesterday as today's, then not)
+        Store.Spend gift = server.store().spends.stream().filter(p -> p.to == 10004).findFirst().get();
+        long yesterday = gift.time;
+        gift.time = System.currentTimeMillis();
+        click(rank, R.id.room_rank_ri);
+        await(() -> !"虚位以待".equals(text(rank, R.id.room_rank_name2)));
+        gift.time = yesterday;
+        click(rank, R.id.room_rank_ri);
+        await(() -> "虚位以待".equals(text(rank, R.id.room_rank_name2)));
+        click(rank, R.id.iv_popen_mine1);
+        assertNull(lastStarted());
     }
 
     @Test

@@ -214,7 +214,7 @@ public class PPRankCaifuActivity extends PPBaseArmActivity {
      */
     private void setTop(final List<RoomRankBean.DataBean.TopBean> topBeanList) {
         // An empty name marks a vacant slot: it shows the placeholder text and the default avatar,
-        // and clears the level icon and the amount.
+        // and clears the level icon, the amount and the click listener.
         if ("".equals(topBeanList.get(0).getName())) {
             roomRankName1.setText("虚位以待");
             roomRankZuanTit1.setText("");
@@ -223,6 +223,7 @@ public class PPRankCaifuActivity extends PPBaseArmActivity {
             loadImage(leve1, "", 0);
             iconImg1.setVisibility(View.GONE);
             roomRankZuan1.setText("");
+            img1.setOnClickListener(null);
         } else {
             roomRankName1.setText(topBeanList.get(0).getName());
             roomRankZuanTit1.setText("");
@@ -241,12 +242,10 @@ public class PPRankCaifuActivity extends PPBaseArmActivity {
                 iconImg1.setVisibility(View.GONE);
             }
 
-            // The click listener is set only for filled slots. If a slot later becomes vacant, the
-            // old listener stays, but it reads topBeanList from that earlier call.
+            // The click listener is set only for filled slots; a vacant slot clears it.
             img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Reads index 0 of the list captured at bind time, not the latest response.
                     RoomRankBean.DataBean.TopBean topBean = topBeanList.get(0);
                     if (topBean.getClick_able() == 1) {
                         Intent intent = new Intent(PPRankCaifuActivity.this, PPPersonalCenterActivity.class);
@@ -264,6 +263,7 @@ public class PPRankCaifuActivity extends PPBaseArmActivity {
             loadImage(leve2, "", 0);
             iconImg2.setVisibility(View.GONE);
             roomRankZuan2.setText("");
+            img2.setOnClickListener(null);
         } else {
             roomRankName2.setText(topBeanList.get(1).getName());
             roomRankZuanTit2.setText("");
@@ -300,6 +300,7 @@ public class PPRankCaifuActivity extends PPBaseArmActivity {
             roomRankZuan3.setText("");
             loadImage(leve3, "", 0);
             iconImg3.setVisibility(View.GONE);
+            img3.setOnClickListener(null);
         } else {
             roomRankName3.setText(topBeanList.get(2).getName());
             roomRankZuanTit3.setText("");
