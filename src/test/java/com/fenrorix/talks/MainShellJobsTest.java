@@ -175,6 +175,8 @@ public class MainShellJobsTest extends JobTest {
         assertSame(main.findViewById(android.R.id.content), window.getParent());
         assertTrue("shown playing", window.img1.isSelected());
         assertTrue(((RadioButton) main.findViewById(R.id.radio_room)).isChecked());
+        click(window.img1);
+        assertTrue("a tap stops listening", room.findViewById(R.id.imgTing).isSelected());
 
         tap(window);
         assertEquals("10001", startedRoom("10001").getStringExtra("uid"));

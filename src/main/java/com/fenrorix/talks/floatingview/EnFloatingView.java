@@ -66,17 +66,17 @@ public class EnFloatingView extends FloatingMagnetView {
                         .build());
 
 
-        // img1's selected flag mirrors the state passed to stopTing, with false when deselected
-        // and true when selected. It works only while roomState > 0, and relies on
-        // AdminHomeActivity.mContext being set then.
+        // img1 selected is the playing state: deselecting it stops listening, selecting it listens
+        // again. It works only while roomState > 0, and relies on AdminHomeActivity.mContext
+        // being set then.
         img1.setOnClickListener(v -> {
             if (AdminHomeActivity.roomState > 0) {
                 if (img1.isSelected()) {
                     img1.setSelected(false);
-                    AdminHomeActivity.mContext.stopTing(false);
+                    AdminHomeActivity.mContext.stopTing(true);
                 } else {
                     img1.setSelected(true);
-                    AdminHomeActivity.mContext.stopTing(true);
+                    AdminHomeActivity.mContext.stopTing(false);
 
                 }
             }
