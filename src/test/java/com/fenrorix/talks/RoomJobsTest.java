@@ -185,13 +185,18 @@ public class RoomJobsTest extends RoomTest {
         assertEquals("10004", shadowOf(main).getNextStartedActivity().getStringExtra("uid"));
     }
 
-    @Test
-    public void d3_myRoomsShowMyOwnRoomAndTheRoomsIWasInLately() throws Exception {
-        PPMainActivity main = openMain(10004);
+    /** My rooms, as the rooms tab's ★ opens them. */
+    private static CollectionRoomListActivity openMyRooms(int user) throws Exception {
+        PPMainActivity main = openMain(user);
         shadowOf(main).getNextStartedActivity();
         click(main, R.id.radio_room);
         click(main.roomFragment.getView().findViewById(R.id.shoucang_room));
-        CollectionRoomListActivity mine = (CollectionRoomListActivity) follow(main);
+        return (CollectionRoomListActivity) follow(main);
+    }
+
+    @Test
+    public void d3_myRoomsShowMyOwnRoomAndTheRoomsIWasInLately() throws Exception {
+        CollectionRoomListActivity mine = openMyRooms(10004);
         GridView recent = mine.findViewById(R.id.liveing_list);
         await(() -> recent.getAdapter().getCount() > 0);
         assertEquals("谁是卧底", text(mine, R.id.myroom_name_tv));
@@ -204,11 +209,7 @@ public class RoomJobsTest extends RoomTest {
 
     @Test
     public void d3_withoutARoomOfMyOwnEnteringItSaysSo() throws Exception {
-        PPMainActivity main = openMain(10005);
-        shadowOf(main).getNextStartedActivity();
-        click(main, R.id.radio_room);
-        click(main.roomFragment.getView().findViewById(R.id.shoucang_room));
-        CollectionRoomListActivity mine = (CollectionRoomListActivity) follow(main);
+        CollectionRoomListActivity mine = openMyRooms(10005);
         click(mine, R.id.myroom_enter_tv);
         await(() -> "房间不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(mine).getNextStartedActivity());
