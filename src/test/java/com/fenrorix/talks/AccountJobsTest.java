@@ -275,7 +275,7 @@ public class AccountJobsTest extends JobTest {
         click(bind, R.id.bing_send);
         ((LoginCheckCodeDialogFragment) bind.getSupportFragmentManager().findFragmentByTag("checkcodediaog"))
                 .getSlideData("{\"nc_token\":\"nc\",\"sessionid\":\"s\",\"sig\":\"sig\"}");
-        await(() -> server.lastSmsCode("13900000066") != null);
+        await(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
         type(bind, R.id.bing_code, server.lastSmsCode("13900000066"));
         click(bind, R.id.bing_submit);
         await(bind::isFinishing);

@@ -80,7 +80,8 @@ public class GiftJobsTest extends InRoomJobTest {
         TextView send = sheet.findViewById(R.id.textPrice);
         assertEquals("赠送玫瑰", send.getText().toString());
         click(send);
-        await(() -> server.store().user(10001).mizuan == before - 10 && room.findViewById(R.id.imgGif2).getVisibility() == View.VISIBLE);
+        await(() -> server.store().user(10001).mizuan == before - 10
+                && "4".equals(room.roomMessageAdapter.getItem(room.roomMessageAdapter.getItemCount() - 1).getMessageType()));
 
         assertEquals(roses + 1, (int) server.store().user(10003).gifts.get(1));
         MessageBean shownMessage = room.roomMessageAdapter.getItem(room.roomMessageAdapter.getItemCount() - 1);

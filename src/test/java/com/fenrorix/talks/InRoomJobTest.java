@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenrorix.talks.activity.room.AdminHomeActivity;
 import com.fenrorix.talks.activity.room.CollectionRoomListActivity;
@@ -18,7 +19,7 @@ import io.rong.message.TextMessage;
 /** Base of the tests of what is done in a room: entering it the way the app does. */
 public abstract class InRoomJobTest extends JobTest {
 
-    /** Logs in as userId and enters roomId through PPBaseArmActivity.enterData, as a room list tap does. */
+    /** Logs in as userId and enters roomId through PPBaseArmActivity.enterData, as a room list tap does, and waits for the seats. */
     protected static AdminHomeActivity enterRoom(int userId, int roomId) throws Exception {
         loginAs(userId);
         // connected to the IM as the main screen does at start
@@ -40,7 +41,8 @@ public abstract class InRoomJobTest extends JobTest {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         AdminHomeActivity room = (AdminHomeActivity) follow(from);
         await(() -> server.store().room(roomId).online.contains(userId));
-        idle();
+        // the seats drawn, the last one after the others, as the user sees them
+        await(() -> ((TextView) room.findViewById(R.id.text8)).length() > 0);
         return room;
     }
 

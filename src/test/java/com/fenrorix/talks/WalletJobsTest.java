@@ -42,7 +42,7 @@ public class WalletJobsTest extends JobTest {
     private static MoneyActivity openWallet(int user) throws Exception {
         click(openMeTab(user).getView().findViewById(R.id.rlMoney));
         MoneyActivity wallet = openStarted(MoneyActivity.class);
-        await(() -> !text(wallet, R.id.textBiNum).isEmpty());
+        await(() -> !text(wallet, R.id.textAliName).isEmpty());      // the answer, with the bound account
         return wallet;
     }
 
