@@ -95,14 +95,15 @@ public class ProfileJobsTest extends JobTest {
         return open(screen, next);
     }
 
-    /** The main screen's Me tab, once the user's info has come. */
+    /** The main screen's Me tab, once the user's info has come and the default room was entered. */
     static MainCenterFragment openMeTab(int user) throws Exception {
         loginAs(user);
         PPMainActivity main = open(PPMainActivity.class);
         click(main, R.id.radio_center);
         MainCenterFragment me = main.mainCenterFragment;
         await(() -> ("ID:" + user).equals(text(me.getView(), R.id.text_vip)));
-        lastStarted();
+        // The main screen enters the default room at start (B3): that start comes first.
+        awaitStarted(AdminHomeActivity.class);
         return me;
     }
 
