@@ -86,6 +86,7 @@ import io.rong.message.TextMessage;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -284,8 +285,9 @@ public class PPMainActivity extends PPBaseArmActivity implements RadioGroup.OnCh
                 public Message onSend(Message message) {
                     if(message.getContent()!=null){
                         if(message.getContent() instanceof TextMessage){
-                            // The send listener waits on this latch until the word check answers
-                            // or fails, so the message is held back until a verdict exists.
+                            // The send listener waits on this latch until the word check answers,
+                            // fails or the wait times out, so the message is held back until a
+                            // verdict exists or the wait ends.
                             CountDownLatch mLatchTest = new CountDownLatch(1);
                             // The verdict is held in a one-element array because the subscriber is
                             // an inner class and can only change a final reference; -1 means no
@@ -329,7 +331,7 @@ public class PPMainActivity extends PPBaseArmActivity implements RadioGroup.OnCh
                                 }
                             });
                             try {
-                                mLatchTest.await();
+                                mLatchTest.await(5, TimeUnit.SECONDS);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
