@@ -40,6 +40,9 @@ public class PPShareFriendActivity extends PPBaseArmActivity {
         gameType = getIntent().getStringExtra("gameType");
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (supportFragmentManager.findFragmentByTag("PPShareFriendFragment") != null) {
+            return;
+        }
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
 
         PPShareFriendFragment ppShareFriendFragment = new PPShareFriendFragment();
@@ -52,8 +55,8 @@ public class PPShareFriendActivity extends PPBaseArmActivity {
         bundle1.putString("roomId",roomId);
         bundle1.putString("gameType",gameType);
         ppShareFriendFragment.setArguments(bundle1);
-        // The fragment is added on every initData call, so re-creation can stack a second copy
-        // under the same tag.
+        // The fragment is added only when none with this tag exists yet, so re-creation keeps the
+        // restored copy.
         beginTransaction.add(R.id.friend_fragment_list,ppShareFriendFragment,"PPShareFriendFragment");
         beginTransaction.commit();
 
