@@ -99,6 +99,11 @@ public class PPDiandanDetailListActivity extends PPBaseArmActivity {
      */
     private void getCollectionRoomList() {
 
+        if (catageBean == null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            return;
+        }
         RxUtils.loading(commonModel.getDiandanListCatage(String.valueOf(catageBean.id),page), this)
                 .subscribe(new ErrorHandleSubscriber<PPBaseBean<PPListBean<PPDiandanBean>>>(mErrorHandler) {
                     @Override
@@ -126,6 +131,9 @@ public class PPDiandanDetailListActivity extends PPBaseArmActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
