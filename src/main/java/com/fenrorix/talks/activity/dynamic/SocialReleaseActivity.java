@@ -248,6 +248,9 @@ public class SocialReleaseActivity extends PPBaseArmActivity {
     }
 
     private void release() {
+        if (recorder != null) {
+            record();
+        }
         List<Integer> topicIds = new ArrayList<>();
         for (ActiveListBean.DataBean topic : chosenTopics) {
             topicIds.add(topic.getId());
