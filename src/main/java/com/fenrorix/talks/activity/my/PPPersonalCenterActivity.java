@@ -182,7 +182,8 @@ public class PPPersonalCenterActivity extends PPBaseArmActivity {
                         Bundle bundle3 = new Bundle();
                         // Compares strings, so an id like "007" is not counted as the user's own
                         // here, although the parseInt check in initData counts it.
-                        if ((PPUserManager.getUser().getUserId() + "").equals(fromId)) {
+                        if (fromId == null || fromId.length() == 0
+                                || (PPUserManager.getUser().getUserId() + "").equals(fromId)) {
                             bundle3.putString("idd", PPUserManager.getUser().getUserId() + "");
                             bundle3.putString("tag", "0");
                         } else {
