@@ -129,6 +129,16 @@ public class OrderJobsTest extends ScreenJobTest {
     }
 
     @Test
+    public void l1_withoutTheOfferTheCountStaysAndNothingCrashes() throws Exception {
+        loginAs(10003);
+        PlaceActivity place = open(PlaceActivity.class, new Intent().putExtra("servicer_id", 99L));
+        await(() -> "服务不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(place, R.id.order_detail_jia);
+        click(place, R.id.order_detail_jian);
+        assertEquals("1", text(place, R.id.textView1));
+    }
+
+    @Test
     public void l2_myOrdersListTheirStateByTabAndOpenTheOrder() throws Exception {
         Store.Order waiting = placed(10002, 3, 1);
         PPMainActivity main = mainTab(10002, R.id.radio_center);

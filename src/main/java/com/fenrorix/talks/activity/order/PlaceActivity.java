@@ -147,8 +147,8 @@ public class PlaceActivity extends PPBaseArmActivity {
      * Decrement handler; it reads the current count back from textView1 and keeps it at 1 or more.
      */
     public void iv_1(View v) {
-        // price is null until the offer loads, so parseFloat throws on a tap that comes first.
-        if (Float.parseFloat(price) > 0) {
+        // price is null until the offer loads, so a tap that comes first is ignored.
+        if (price != null && Float.parseFloat(price) > 0) {
             textView1 = (TextView) findViewById(R.id.textView1);
 
             num1 = Integer.parseInt(textView1.getText().toString());
@@ -166,7 +166,7 @@ public class PlaceActivity extends PPBaseArmActivity {
      */
     public void iv_2(View v) {
 
-        if (Float.parseFloat(price) > 0) {
+        if (price != null && Float.parseFloat(price) > 0) {
             textView1 = (TextView) findViewById(R.id.textView1);
 
             num1 = Integer.parseInt(textView1.getText().toString());
