@@ -195,16 +195,20 @@ public class PPRoomBxRankDialog extends BaseDialogFragment {
                             } else {
                                 mSm.finishLoadMoreWithNoMoreData();
                             }
-                            // Refresh and load-more indicators are finished only when code is 1;
-                            // other codes or errors leave them spinning.
+                            // Refresh and load-more indicators are also finished for other codes
+                            // and on errors.
                             mSm.finishRefresh();
+                        } else {
+                            mSm.finishRefresh();
+                            mSm.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-
+                        mSm.finishRefresh();
+                        mSm.finishLoadMore();
                     }
                 });
     }
