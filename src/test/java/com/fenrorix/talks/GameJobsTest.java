@@ -26,6 +26,7 @@ import com.fenrorix.talks.activity.message.MessageActivity;
 import com.fenrorix.talks.activity.room.AdminHomeActivity;
 import com.fenrorix.talks.activity.room.dialog.PPRoomGameDialog;
 import com.fenrorix.talks.activity.room.modelview.PPRoomModelGameFragment;
+import com.fenrorix.talks.app.view.BadgeView;
 import com.fenrorix.talks.app.rcmessage.PPGameInvientMessage;
 import com.fenrorix.talks.base.PPUserManager;
 import com.fenrorix.talks.server.Store;
@@ -70,6 +71,18 @@ public class GameJobsTest extends InRoomJobTest {
         assertNull("the game list closes", shown(room, "games"));
         assertTrue(shadowOf(webViewOf(game.getView())).getLastLoadedUrl().endsWith("/h5/feixingqi?room_id=10001"));
         assertSame(room.roomMessageAdapter, game.mRecyclerView.getAdapter());
+    }
+
+    @Test
+    public void h1_aPrivateMessageIsCountedOnTheGameSheetsBadge() throws Exception {
+        openMain(10003);
+        PPRoomGameDialog game = pickGame(AdminHomeActivity.mContext, 1);
+        MainShellJobsTest.deliver("10002", "RC:TxtMsg", "{\"content\":\"在吗\"}");
+        idle();
+        BadgeView badge = find(game.getView(), BadgeView.class);
+        assertNotNull("the badge stands on the sheet", badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class BadgeView extends TextView {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         setVisibility(GONE);
 
-        // The game sheet makes its badge before its views are bound: without a target it stays apart.
+        // Without a target, or one that is in no layout yet, the badge stays apart.
         ViewGroup parent = target == null ? null : (ViewGroup) target.getParent();
         if (parent != null) {
             int index = parent.indexOfChild(target);

@@ -84,6 +84,7 @@ public class PPRoomGameDialog extends PPBottomDialogFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_admin_game1, null);
+        imgMsgBrage = view.findViewById(R.id.imgMsgBrage);
         initMsgBrage();
         return view;
     }
