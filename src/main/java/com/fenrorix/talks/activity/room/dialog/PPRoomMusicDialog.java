@@ -1,6 +1,8 @@
 package com.fenrorix.talks.activity.room.dialog;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -77,6 +79,7 @@ public class PPRoomMusicDialog extends PPBottomDialogFragment {
     public PPMusicControlInterFace musicControlCallBack;
     private List<LocalMusicInfo> listLocal;
     private int musicPosition = 0;
+    private boolean hiddenEndHandled = false;//仅在主线程读写
     private Timer timer;
     private TimerTask timerTask;
 
@@ -225,40 +228,50 @@ public class PPRoomMusicDialog extends PPBottomDialogFragment {
 
     /**
      * Runs on the timer thread, not the UI thread. When the dialog is hidden or detached, only the
-     * next track is chosen and played, with no view updates. When it is visible, the work is
-     * posted to the UI thread. The duration is always above zero here because the caller checks it
+     * next track is chosen and played, with no view updates. In both cases the work is posted to
+     * the UI thread. The duration is always above zero here because the caller checks it
      * first.
      */
     private void upDateMusicProgress(final int audioMixingDuration, final int audioMixingCurrentPosition) {
         if (!isVisible() || getActivity() == null) {
-            // Integer percent, for example 59,400 ms of 60,000 gives 99. Track end is taken as the
-            // moment the percent equals 99. Other ticks inside that percent can repeat the advance
-            // while the dialog is hidden.
-            if (audioMixingCurrentPosition * 100 / audioMixingDuration == 99) {
-                if (modelTag == 0) {
-                    if (musicPosition == listLocal.size() - 1) {
-                        musicPosition = 0;
-                        if (musicControlCallBack != null) {
-                            musicControlCallBack.onPlayMusic(listLocal.get(musicPosition).songUrl);
-                        }
-                    } else {
-                        musicPosition++;
-                        if (musicControlCallBack != null) {
-                            musicControlCallBack.onPlayMusic(listLocal.get(musicPosition).songUrl);
-                        }
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    // Integer percent, for example 59,400 ms of 60,000 gives 99. Track end is taken as the
+                    // moment the percent equals 99. Only the first tick inside that percent advances.
+                    if (audioMixingCurrentPosition * 100 / audioMixingDuration != 99) {
+                        hiddenEndHandled = false;
+                        return;
                     }
+                    if (hiddenEndHandled) {
+                        return;
+                    }
+                    hiddenEndHandled = true;
+                    if (modelTag == 0) {
+                        if (musicPosition == listLocal.size() - 1) {
+                            musicPosition = 0;
+                            if (musicControlCallBack != null) {
+                                musicControlCallBack.onPlayMusic(listLocal.get(musicPosition).songUrl);
+                            }
+                        } else {
+                            musicPosition++;
+                            if (musicControlCallBack != null) {
+                                musicControlCallBack.onPlayMusic(listLocal.get(musicPosition).songUrl);
+                            }
+                        }
 
-                } else if (modelTag == 1) {
-                    musicPosition = BaseUtils.getRandom(listLocal.size());
-                    if (musicControlCallBack != null) {
-                        musicControlCallBack.onPlayMusic(listLocal.get(musicPosition).songUrl);
-                    }
-                } else if (modelTag == 2) {
-                    if (musicControlCallBack != null) {
-                        musicControlCallBack.onPlayMusic(listLocal.get(musicPosition).songUrl);
+                    } else if (modelTag == 1) {
+                        musicPosition = BaseUtils.getRandom(listLocal.size());
+                        if (musicControlCallBack != null) {
+                            musicControlCallBack.onPlayMusic(listLocal.get(musicPosition).songUrl);
+                        }
+                    } else if (modelTag == 2) {
+                        if (musicControlCallBack != null) {
+                            musicControlCallBack.onPlayMusic(listLocal.get(musicPosition).songUrl);
+                        }
                     }
                 }
-            }
+            });
             return;
         }
 
