@@ -94,8 +94,8 @@ public abstract class PPRoomBaseModelFragment extends PPBaseArmFragment {
 
 
     /**
-     * The last seat list from microphone_status. It is null until the first successful response,
-     * and updateMaiScore and the counter callback both dereference it.
+     * The last seat list from microphone_status. It is null until the first successful response.
+     * updateMaiScore dereferences it, and the counter callback skips the seats while it is null.
      */
     private List<Microphone.DataBean.MicrophoneBean> mMicrophone;
 
@@ -591,7 +591,7 @@ public abstract class PPRoomBaseModelFragment extends PPBaseArmFragment {
                             Log.e(TAG,"999999999");
                             if(ppBaseBean.data.isopengiftcount==0){
                                 upDataGiftCountOnOff("2");
-                            }else {
+                            }else if (mMicrophone != null) {
                                 for (int i = 0; i < mMicrophone.size(); i++) {
                                     final Microphone.DataBean.MicrophoneBean microphoneBean = mMicrophone.get(i);
                                     if ((microphoneBean.getUser_id() != null && microphoneBean.getUser_id().length() != 0)) {
