@@ -41,8 +41,8 @@ public class AdminUserAdapter2 extends PPBaseAdapter<AdminUser.DataBean.VisitorB
         }
         holder.tv_title.setText(list_adapter.get(i).getNickname());
         holder.tv_userid.setText("ID：" + list_adapter.get(i).getId());
-        // With an empty URL no load is started, so a recycled row keeps the previous user's
-        // picture.
+        // With an empty URL no load is started, so any earlier load is cleared and the default
+        // picture is shown.
         if (!TextUtils.isEmpty(list_adapter.get(i).getHeadimgurl())) {
             GlideArms.with(context)
                     .load(list_adapter.get(i).getHeadimgurl())
@@ -50,6 +50,9 @@ public class AdminUserAdapter2 extends PPBaseAdapter<AdminUser.DataBean.VisitorB
                     .error(R.mipmap.default_userhead)
                     .circleCrop()
                     .into(holder.ci_head);
+        } else {
+            GlideArms.with(context).clear(holder.ci_head);
+            holder.ci_head.setImageResource(R.mipmap.default_userhead);
         }
         // A new listener is set on every bind so a recycled row acts on its current position. The
         // context check means that, in any other host, the tap does nothing.

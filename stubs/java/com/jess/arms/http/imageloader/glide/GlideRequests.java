@@ -2,6 +2,7 @@ package com.jess.arms.http.imageloader.glide;
 
 import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
+import android.view.View;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -27,5 +28,9 @@ public class GlideRequests {
 
     public GlideRequest<GifDrawable> asGif() {
         return new GlideRequest<>(requestManager.asGif());
+    }
+
+    public void clear(View view) {
+        requestManager.clear(view);
     }
 }
