@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class PackageGiftAdapter  extends RecyclerView.Adapter<PackageGiftAdapter.VH> {
     /**
-     * When true, getItemCount returns Integer.MAX_VALUE and bind positions wrap with modulo.
+     * When true and the list has gifts, getItemCount returns Integer.MAX_VALUE and bind positions wrap with modulo.
      */
     boolean mNeedLoop = true;
     private Context context;
@@ -53,7 +53,7 @@ public class PackageGiftAdapter  extends RecyclerView.Adapter<PackageGiftAdapter
     @Override
     public void onBindViewHolder(PackageGiftAdapter.VH holder, int position) {
         // position % data.size() maps the virtual position to a real item, e.g. 7 with 3 gifts
-        // gives item 1; an empty list throws here.
+        // gives item 1.
         holder.tv.setText(data.get(position % data.size()).getName());
         holder.tvPrice.setText(String.valueOf(data.get(position % data.size()).getPrice()));
         GlideRequests requests = GlideArms.with(context);
@@ -73,7 +73,7 @@ public class PackageGiftAdapter  extends RecyclerView.Adapter<PackageGiftAdapter
     @Override
     public int getItemCount() {
         // Changing the loop flag needs a data-set change notification, as the item count changes.
-        if (mNeedLoop) {
+        if (mNeedLoop && data != null && !data.isEmpty()) {
             return Integer.MAX_VALUE;
         } else {
             return data == null ? 0 : data.size();
