@@ -136,12 +136,16 @@ public class RoomMessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHo
             // The bubble is fetched as a file rather than a bitmap so it can be decoded with
             // BitmapFactory, which keeps the nine-patch chunk needed by getNinePatchDrawable.
             if (!TextUtils.isEmpty(item.ltk)) {
-                // The load finishes asynchronously and is not tied to the row, so it sets the
-                // background on whatever view layoutBg is when it completes.
+                // The load finishes asynchronously, so the row is tagged with its message and the
+                // background is set only if the row still shows that message when it completes.
+                layoutBg.setTag(R.id.layout_msg_ltk, item);
                 Glide.with(mContext).asFile().load(item.ltk).into(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File resource, Transition<? super File> transition) {
                         Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
+                        if (layoutBg.getTag(R.id.layout_msg_ltk) != item) {
+                            return;
+                        }
                         // This returns null when the image has no nine-patch chunk, and
                         // setBackground(null) then clears the background.
                         Drawable drawable = getNinePatchDrawable(bitmap, mContext);
@@ -151,6 +155,7 @@ public class RoomMessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHo
             } else {
                 // Without a bubble url the default rounded background is restored, replacing any
                 // nine-patch left by a recycled row.
+                layoutBg.setTag(R.id.layout_msg_ltk, null);
                 layoutBg.setBackground(mContext.getResources().getDrawable(R.drawable.shape_white4_bg));
             }
         } else if (TextUtils.equals(item.getMessageType(), "2")) {
