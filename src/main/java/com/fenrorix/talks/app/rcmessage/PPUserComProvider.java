@@ -73,8 +73,8 @@ public class PPUserComProvider extends IContainerItemProvider.MessageProvider<PP
 
     @Override
     public Spannable getContentSummary(Context context, PPUserComMessage data) {
-        // Throws if data is null; a null content field is passed straight to SpannableString.
-        return new SpannableString(data.content);
+        // Throws if data is null; a null content field is summarised as empty text.
+        return new SpannableString(data.content == null ? "" : data.content);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class PPUserComProvider extends IContainerItemProvider.MessageProvider<PP
             paramsos.setMargins(5, 5, 30, 5);
             holder.user_come_text_tv.setLayoutParams(paramsos);
         }
-        // Calling equals on msg.type throws if type is null. Any other value clears the logo, so a
+        // A null type is treated like any other value. Any other value clears the logo, so a
         // recycled row does not keep the previous icon.
-        if (msg.type.equals("xingcheng")) {
+        if ("xingcheng".equals(msg.type)) {
             holder.logoImageview.setImageResource(R.mipmap.pp_user_come_xingheng_icon);
-        } else if (msg.type.equals("qunqun")) {
+        } else if ("qunqun".equals(msg.type)) {
             holder.logoImageview.setImageResource(R.mipmap.pp_user_come_qunqun_icon);
         } else {
             holder.logoImageview.setImageResource(R.color.color_clear);
@@ -113,7 +113,7 @@ public class PPUserComProvider extends IContainerItemProvider.MessageProvider<PP
             public void onClick(View v) {
                 // Only "paopao" opens a private chat with user_id; every other type, including
                 // "xingcheng" and "qunqun", copies the nickname to the clipboard instead.
-                if (msg.type.equals("paopao")) {
+                if ("paopao".equals(msg.type)) {
                     RongIM.getInstance().startConversation(mContext, Conversation.ConversationType.PRIVATE, String.valueOf(msg.user_id), msg.nickname);
                 } else {
                     ClipboardManager clipboardManager = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
