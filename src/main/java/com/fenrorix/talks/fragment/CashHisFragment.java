@@ -102,6 +102,9 @@ public class CashHisFragment extends PPBaseArmFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
