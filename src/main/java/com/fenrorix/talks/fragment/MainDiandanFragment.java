@@ -108,7 +108,8 @@ public class MainDiandanFragment extends PPBaseArmFragment {
         myCatageRecyclerView.setAdapter(catageAdapter);
 
         // Shows the bottom "enter room" bar once the list has scrolled at least one screen height,
-        // e.g. 1920 px on a 1920 px tall display, unless the user has closed it.
+        // e.g. 1920 px on a 1920 px tall display, unless the user has closed it or no guide room
+        // has arrived yet.
         myRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Running sum of dy, so scrolling back up lowers it; the bar is never hidden again by
             // scrolling, only by the close button.
@@ -119,7 +120,7 @@ public class MainDiandanFragment extends PPBaseArmFragment {
                 mmRvScrollY += dy;
                 // isCloseEnterRoom is never reset in this class, so once closed the bar stays
                 // hidden for the life of the fragment.
-                if(!isCloseEnterRoom&&mmRvScrollY>=screenHeightPixels){
+                if(!isCloseEnterRoom&&mmRvScrollY>=screenHeightPixels&&bottomEnterLayout.getTag()!=null){
                     if(bottomEnterLayout.getVisibility()==View.GONE){
                         bottomEnterLayout.setVisibility(View.VISIBLE);
                     }
@@ -127,8 +128,8 @@ public class MainDiandanFragment extends PPBaseArmFragment {
             }
         });
 
-        // page is bumped before the request, so a failed load-more is not rolled back and the next
-        // attempt asks for the following page.
+        // page is bumped before the request; a failed load-more rolls it back in onError so the
+        // next attempt asks for the same page again.
         refreshLayout.setOnLoadMoreListener(layout -> {
             page++;
             loadRecommendData(refreshLayout);
@@ -148,8 +149,8 @@ public class MainDiandanFragment extends PPBaseArmFragment {
         bottomEnterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The tag is set only when the response carries guide_id > 0; before that it can
-                // be null and is passed on as is.
+                // The tag is set only when the response carries guide_id > 0, and the bar shows
+                // only once it is set.
                 String roomid= (String) view.getTag();
                 enterData(roomid,"",commonModel,1,"");
             }
@@ -240,6 +241,9 @@ public class MainDiandanFragment extends PPBaseArmFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if(page>1){
+                            page--;
+                        }
                         if(refreshLayout!=null){
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
