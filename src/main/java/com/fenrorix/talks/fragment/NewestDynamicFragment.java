@@ -111,6 +111,14 @@ public class NewestDynamicFragment extends PPBaseArmFragment {
                         }
                         refreshLayout.setNoMoreData(list.isEmpty());
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        super.onError(t);
+                    }
                 });
     }
 
