@@ -95,8 +95,8 @@ public class PPJiedanListFragment extends PPBaseArmFragment {
             this.requestDataList();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the request is sent and is not lowered if the request fails. A
-            // retry after an error therefore asks for the following page.
+            // page is raised before the request is sent and is lowered again if the request fails,
+            // so a retry after an error asks for the same page.
             page++;
             this.requestDataList();
         });
@@ -153,6 +153,9 @@ public class PPJiedanListFragment extends PPBaseArmFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Closes both the refresh header and the load-more footer, because the
                         // error path does not know which gesture started the request.
                         if (refreshLayout != null) {
@@ -197,6 +200,9 @@ public class PPJiedanListFragment extends PPBaseArmFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
