@@ -188,8 +188,10 @@ public class PPShareFriendFragment extends PPBaseArmFragment {
                                 friendAdapter.setNewData(userFriend.getData());
                             }
                         } else {
-                            // Adding a later page assumes getData is not null.
-                            friendAdapter.addData(userFriend.getData());
+                            // A later page with no data list adds nothing.
+                            if (userFriend.getData() != null) {
+                                friendAdapter.addData(userFriend.getData());
+                            }
                             refreshLayout.finishLoadMore();
                         }
                     }
