@@ -95,6 +95,7 @@ public class RecomFragment extends HeaderViewPagerFragment {
      */
     protected void visibleToloadData() {
         homeTopAdapter = new PPHomeAdapter(getActivity());
+        mPullRefreshBean.pageIndex = 1;
         myGridView.setAdapter(homeTopAdapter);
         if (type == 0) {
             loadRecommendData();
