@@ -288,12 +288,12 @@ public class PKProgressView1 extends View {
     private int measureHeight(int measureSpec) {
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
-        int result = 0;
+        int result = (int) dpTpPx(15);
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else if (specMode == MeasureSpec.AT_MOST) {
-            // result is 0 here, so under AT_MOST or UNSPECIFIED the height measures as 0. The bar
-            // only appears when given an exact size.
+            // result starts at the default height, which AT_MOST caps to the spec and
+            // UNSPECIFIED uses as is.
             result = Math.min(result, specSize);
         }
         height = result;
@@ -303,11 +303,11 @@ public class PKProgressView1 extends View {
     private int measureWidth(int measureSpec) {
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
-        int result = 0;
+        int result = (int) dpTpPx(300);
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else if (specMode == MeasureSpec.AT_MOST) {
-            // Like measureHeight, this gives 0 unless the mode is EXACTLY.
+            // Like measureHeight, this falls back to the default width unless the mode is EXACTLY.
             result = Math.min(result, specSize);
         }
         width = result;
