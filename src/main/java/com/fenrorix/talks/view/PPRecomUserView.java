@@ -121,8 +121,11 @@ public class PPRecomUserView extends FrameLayout {
         megBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // playWithBean is only set after a successful response, so tapping before the
-                // first load dereferences null.
+                // playWithBean is only set after a successful response, so a tap before the
+                // first load is ignored.
+                if (playWithBean == null) {
+                    return;
+                }
                 MyUtil.removeSelfFromParent(PPRecomUserView.this);
                 // 打开与推荐用户的私聊
                 RongIM.getInstance().startConversation(context, Conversation.ConversationType.PRIVATE,
