@@ -48,7 +48,8 @@ public class RippleView extends View {
         if (delay > 0) {
             // Pre-advances the ring as if delay*5 frames had passed, so several rings added
             // together start at staggered radii, e.g. delay 2 moves it 10 gaps.
-            config.refreshConfig(defaultRadiusInterval * delay * TIME_INTERVAL, getHeight() / 2);
+            config.refreshConfig(defaultRadiusInterval * delay * TIME_INTERVAL,
+                    getHeight() > 0 ? getHeight() / 2 : Float.MAX_VALUE);
         }
         configList.addLast(config);
         invalidate();
