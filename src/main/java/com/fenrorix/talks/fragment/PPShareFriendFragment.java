@@ -125,7 +125,7 @@ public class PPShareFriendFragment extends PPBaseArmFragment {
             loadData();
         });
         refreshLayout.setOnLoadMoreListener(ref -> {
-            // The page advances before the request and is not rolled back if it fails.
+            // The page advances before the request and steps back if it fails.
             page++;
             loadData();
         });
@@ -199,6 +199,9 @@ public class PPShareFriendFragment extends PPBaseArmFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         // On error the empty view is hidden and the refresh layout shown, so

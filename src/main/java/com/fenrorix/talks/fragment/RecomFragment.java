@@ -160,6 +160,9 @@ public class RecomFragment extends HeaderViewPagerFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (mPullRefreshBean.pageIndex > 1) {
+                            mPullRefreshBean.pageIndex--;
+                        }
                         //关闭刷新以及加载更多
                         SmartRefreshLayout refreshLayout = getParentRefreshLayout();
                         // On failure both the refresh and load-more indicators are closed, since

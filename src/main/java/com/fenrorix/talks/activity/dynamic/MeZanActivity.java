@@ -99,6 +99,14 @@ public class MeZanActivity extends PPBaseArmActivity {
                         smartrefreshlayout.setNoMoreData(list.isEmpty());
                         noData.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        super.onError(t);
+                    }
                 });
     }
 }
