@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.fenrorix.talks.R;
@@ -30,5 +31,10 @@ public class FriendAdapter extends BaseQuickAdapter<UserFriend.DataBean, BaseVie
                     .imageView((ImageView) helper.getView(R.id.ci_head))
                     .errorPic(R.mipmap.default_userhead)
                     .build());
+        else {
+            ImageView head = helper.getView(R.id.ci_head);
+            GlideArms.with(mContext).clear(head);
+            head.setImageResource(R.mipmap.default_userhead);
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.fenrorix.talks.Interface.PPCPClickCallBack;
@@ -29,8 +30,7 @@ public class PPRoomCpListAdapter extends BaseQuickAdapter<PPCPUserBean, BaseView
 
         helper.setText(R.id.tv_title, item.nickname);
 
-        // With no avatar URL no load is issued, so a recycled row may keep the previous user's
-        // image.
+        // With no avatar URL any earlier load is cleared and the default picture is shown.
         if (!TextUtils.isEmpty(item.headimgurl))
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder()
                     .url(item.headimgurl)
@@ -38,6 +38,11 @@ public class PPRoomCpListAdapter extends BaseQuickAdapter<PPCPUserBean, BaseView
                     .imageView((ImageView) helper.getView(R.id.ci_head))
                     .errorPic(R.mipmap.default_userhead)
                     .build());
+        else {
+            ImageView head = helper.getView(R.id.ci_head);
+            GlideArms.with(mContext).clear(head);
+            head.setImageResource(R.mipmap.default_userhead);
+        }
 
         // setGone(id, true) makes the view visible here; false hides it.
         if (TextUtils.isEmpty(item.vipimg)) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.fenrorix.talks.R;
@@ -38,6 +39,11 @@ public class PPRoomRankUserAdapter extends BaseQuickAdapter<PPRoomOnlineUsers, B
                     .imageView((ImageView) helper.getView(R.id.ci_head))
                     .errorPic(R.mipmap.default_userhead)
                     .build());
+        else {
+            ImageView head = helper.getView(R.id.ci_head);
+            GlideArms.with(mContext).clear(head);
+            head.setImageResource(R.mipmap.default_userhead);
+        }
 
         // setGone(id, true) makes the view visible; false hides it.
         if (TextUtils.isEmpty(item.vipimg)) {
