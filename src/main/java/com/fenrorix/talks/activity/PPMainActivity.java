@@ -288,7 +288,7 @@ public class PPMainActivity extends PPBaseArmActivity implements RadioGroup.OnCh
                             // The send listener waits on this latch until the word check answers,
                             // fails or the wait times out, so the message is held back until a
                             // verdict exists or the wait ends.
-                            CountDownLatch mLatchTest = new CountDownLatch(1);
+                            CountDownLatch wordCheckLatch = new CountDownLatch(1);
                             // The verdict is held in a one-element array because the subscriber is
                             // an inner class and can only change a final reference; -1 means no
                             // answer arrived.
@@ -320,18 +320,18 @@ public class PPMainActivity extends PPBaseArmActivity implements RadioGroup.OnCh
                                     }
                                     // The latch is released after the result is stored, so the
                                     // waiting thread always reads the final verdict.
-                                    mLatchTest.countDown();
+                                    wordCheckLatch.countDown();
                                 }
 
                                 @Override
                                 public void onError(Throwable t) {
                                     // Releasing on error too keeps the sender from waiting
                                     // forever; the result stays -1.
-                                    mLatchTest.countDown();
+                                    wordCheckLatch.countDown();
                                 }
                             });
                             try {
-                                mLatchTest.await(5, TimeUnit.SECONDS);
+                                wordCheckLatch.await(5, TimeUnit.SECONDS);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
