@@ -119,9 +119,7 @@ public class RecomFragment extends HeaderViewPagerFragment {
         if (parentFragment != null) {
             // Assumes the parent is always a MainRoomFragment; any other parent fails on this
             // cast, while no parent gives null and the refresh calls are skipped.
-            MainRoomFragment mainRoomFragment = ((MainRoomFragment) parentFragment);
-            SmartRefreshLayout mRefreshLayout = mainRoomFragment.refreshLayout;
-            return mRefreshLayout;
+            return ((MainRoomFragment) parentFragment).refreshLayout;
         }
         return null;
     }

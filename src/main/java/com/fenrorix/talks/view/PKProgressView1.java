@@ -317,8 +317,7 @@ public class PKProgressView1 extends View {
     public float dpTpPx(float dp) {
         // Adding 0.5 mirrors rounding, but the value stays a float and is never truncated, so
         // results are 0.5px larger.
-        float d = (float) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()) + 0.5);
-        return d;
+        return (float) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()) + 0.5);
     }
 
     public int sp2px(float spValue) {

@@ -42,9 +42,7 @@ public class PPCallCPProvider extends IContainerItemProvider.MessageProvider<PPC
      */
     @Override
     public Spannable getContentSummary(Context context, PPCallCPMessage message) {
-        String str = message.content == null ? "" : message.content;
-
-        return new SpannableString(str);
+        return new SpannableString(message.content == null ? "" : message.content);
     }
 
     @Override
