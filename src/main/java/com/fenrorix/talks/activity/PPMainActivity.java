@@ -86,6 +86,7 @@ import io.rong.message.TextMessage;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -284,9 +285,10 @@ public class PPMainActivity extends PPBaseArmActivity implements RadioGroup.OnCh
                 public Message onSend(Message message) {
                     if(message.getContent()!=null){
                         if(message.getContent() instanceof TextMessage){
-                            // The send listener waits on this latch until the word check answers
-                            // or fails, so the message is held back until a verdict exists.
-                            CountDownLatch mLatchTest = new CountDownLatch(1);
+                            // The send listener waits on this latch until the word check answers,
+                            // fails or the wait times out, so the message is held back until a
+                            // verdict exists or the wait ends.
+                            CountDownLatch wordCheckLatch = new CountDownLatch(1);
                             // The verdict is held in a one-element array because the subscriber is
                             // an inner class and can only change a final reference; -1 means no
                             // answer arrived.
@@ -318,18 +320,18 @@ public class PPMainActivity extends PPBaseArmActivity implements RadioGroup.OnCh
                                     }
                                     // The latch is released after the result is stored, so the
                                     // waiting thread always reads the final verdict.
-                                    mLatchTest.countDown();
+                                    wordCheckLatch.countDown();
                                 }
 
                                 @Override
                                 public void onError(Throwable t) {
                                     // Releasing on error too keeps the sender from waiting
                                     // forever; the result stays -1.
-                                    mLatchTest.countDown();
+                                    wordCheckLatch.countDown();
                                 }
                             });
                             try {
-                                mLatchTest.await();
+                                wordCheckLatch.await(5, TimeUnit.SECONDS);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }

@@ -95,6 +95,7 @@ public class RecomFragment extends HeaderViewPagerFragment {
      */
     protected void visibleToloadData() {
         homeTopAdapter = new PPHomeAdapter(getActivity());
+        mPullRefreshBean.pageIndex = 1;
         myGridView.setAdapter(homeTopAdapter);
         if (type == 0) {
             loadRecommendData();
@@ -118,9 +119,7 @@ public class RecomFragment extends HeaderViewPagerFragment {
         if (parentFragment != null) {
             // Assumes the parent is always a MainRoomFragment; any other parent fails on this
             // cast, while no parent gives null and the refresh calls are skipped.
-            MainRoomFragment mainRoomFragment = ((MainRoomFragment) parentFragment);
-            SmartRefreshLayout mRefreshLayout = mainRoomFragment.refreshLayout;
-            return mRefreshLayout;
+            return ((MainRoomFragment) parentFragment).refreshLayout;
         }
         return null;
     }
@@ -159,6 +158,9 @@ public class RecomFragment extends HeaderViewPagerFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (mPullRefreshBean.pageIndex > 1) {
+                            mPullRefreshBean.pageIndex--;
+                        }
                         //关闭刷新以及加载更多
                         SmartRefreshLayout refreshLayout = getParentRefreshLayout();
                         // On failure both the refresh and load-more indicators are closed, since
