@@ -20,6 +20,10 @@ import com.fenrorix.talks.server.Store;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
@@ -147,5 +151,31 @@ public class RedPacketJobsTest extends InRoomJobTest {
         assertEquals("手慢了，红包派完了", grab(room));
         assertTrue(packet.grabs.isEmpty());
         assertEquals(before, server.store().user(10002).mizuan);
+    }
+
+    @Test
+    public void j2_closingThePacketBeforeTheAnswerKeepsTheGrabAndNothingCrashes() throws Exception {
+        AdminHomeActivity room = enterRoom(10003, 10001);
+        long before = server.store().user(10003).mizuan;
+        Store.RedPacket packet = packetArrives(room, 0, "");
+        RecyclerView chat = room.getRecyclerView();
+        layout(chat);
+        click(chat.getChildAt(chat.getChildCount() - 1));
+        View dialog = shown(room, "redPacket").getView();
+        List<Throwable> crashes = new ArrayList<>();       // what the answer's handler threw
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            synchronized (server.store()) {                 // the answer comes after the close
+                click(dialog.findViewById(R.id.red_packet_open));
+                click(dialog.findViewById(R.id.red_packet_close));
+            }
+            await(() -> !packet.grabs.isEmpty());
+            Thread.sleep(200);
+            idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("no crash", "[]", crashes.toString());
+        assertEquals(before + packet.grabs.get(0)[1], server.store().user(10003).mizuan);
     }
 }

@@ -94,6 +94,9 @@ public class PPOpenRedPacketDialogFragment extends BaseDialogFragment {
                 .subscribe(new ErrorHandleSubscriber<PPBaseBean<PPRedPacketInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(PPBaseBean<PPRedPacketInfoBean> bean) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (bean.code != 1) {
                             ToastUtil.showToast(getContext(), bean.message);
                             return;
