@@ -209,20 +209,21 @@ public class MainActivity extends MyBaseArmActivity implements RadioGroup.OnChec
                     }
                 } else if ("PP:pwshow".equals(message.getObjectName())) {//推荐用户上线推送
                     // The recommended-user card is shown only on the home or community tab, and
-                    // only once at a time: a view that already has a parent is not added again.
+                    // only once at a time: a view that already has a parent when its turn comes on the
+                    // UI thread is not added again.
                     if (radioHome.isChecked() || radioShequ.isChecked()) {
                         if (recomUserView == null) {
                             recomUserView = new PPRecomUserView(activity);
                         }
-                        if (recomUserView.getParent() == null) {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (recomUserView.getParent() == null) {
                                     ActivityUtils.findTopView(activity).addView(recomUserView);
                                     recomUserView.startAnimal(activity);
                                 }
-                            });
-                        }
+                            }
+                        });
                     }
                 } else if (message.getConversationType().equals(Conversation.ConversationType.GROUP) || message.getConversationType().equals(Conversation.ConversationType.PRIVATE)) {
                     NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
