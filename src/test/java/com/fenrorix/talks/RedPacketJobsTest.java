@@ -110,12 +110,17 @@ public class RedPacketJobsTest extends InRoomJobTest {
         return packet;
     }
 
-    /** Taps the packet, the last row of the room's chat, and 开 on it; returns what it shows. */
-    private static String grab(AdminHomeActivity room) throws Exception {
+    /** Taps the packet, the last row of the room's chat; returns the dialog it opens. */
+    private static View tapPacket(AdminHomeActivity room) {
         RecyclerView chat = room.getRecyclerView();
         layout(chat);
         click(chat.getChildAt(chat.getChildCount() - 1));
-        View dialog = shown(room, "redPacket").getView();
+        return shown(room, "redPacket").getView();
+    }
+
+    /** Taps the packet and 开 on it; returns what it shows. */
+    private static String grab(AdminHomeActivity room) throws Exception {
+        View dialog = tapPacket(room);
         click(dialog.findViewById(R.id.red_packet_open));
         TextView amount = dialog.findViewById(R.id.red_packet_amount);
         await(() -> amount.getVisibility() == View.VISIBLE);
@@ -158,10 +163,7 @@ public class RedPacketJobsTest extends InRoomJobTest {
         AdminHomeActivity room = enterRoom(10003, 10001);
         long before = server.store().user(10003).mizuan;
         Store.RedPacket packet = packetArrives(room, 0, "");
-        RecyclerView chat = room.getRecyclerView();
-        layout(chat);
-        click(chat.getChildAt(chat.getChildCount() - 1));
-        View dialog = shown(room, "redPacket").getView();
+        View dialog = tapPacket(room);
         List<Throwable> crashes = new ArrayList<>();       // what the answer's handler threw
         RxJavaPlugins.setErrorHandler(crashes::add);
         try {
